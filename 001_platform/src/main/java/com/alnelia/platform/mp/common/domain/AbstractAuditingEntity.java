@@ -1,0 +1,152 @@
+package com.alnelia.platform.mp.common.domain;
+
+import com.baomidou.mybatisplus.annotation.FieldStrategy;
+import com.baomidou.mybatisplus.annotation.TableField;
+import com.fasterxml.jackson.annotation.JsonInclude;
+
+import io.swagger.annotations.ApiModelProperty;
+
+import java.io.Serializable;
+import java.time.Instant;
+import java.util.Map;
+
+import org.springframework.data.annotation.CreatedBy;
+import org.springframework.data.annotation.CreatedDate;
+import org.springframework.data.annotation.LastModifiedBy;
+import org.springframework.data.annotation.LastModifiedDate;
+
+/**
+ * Base for audited entities. T is meant to be the concrete subclass so the fluent setters can
+ * return it; any other T causes a ClassCastException where the result is assigned.
+ */
+public abstract class AbstractAuditingEntity<T> implements  IAuditingEntity ,Serializable {
+
+    public static final String DEL_FLAG_NORMAL = "0";
+
+    public static final String DEL_FLAG_DELETE = "1";
+
+    public static final String DEL_FLAG_AUDIT = "2";
+
+    private static final long serialVersionUID = 1L;
+
+    /**
+     * With IGNORED the null check is skipped, so an update always writes this column, even when
+     * the field is null.
+     */
+    @CreatedBy
+    @TableField(value = "created_by",updateStrategy = FieldStrategy.IGNORED)
+    private String createdBy;
+
+    @CreatedDate
+    @TableField(value = "created_date",updateStrategy = FieldStrategy.IGNORED)
+    private Instant createdDate = Instant.now();
+
+    @LastModifiedBy
+    @TableField(value = "last_modified_by",insertStrategy = FieldStrategy.IGNORED)
+    private String lastModifiedBy;
+
+    /**
+     * With IGNORED on insert, this column is written on insert even when null.
+     */
+    @LastModifiedDate
+    @TableField(value = "last_modified_date",insertStrategy = FieldStrategy.IGNORED)
+    private Instant lastModifiedDate = Instant.now();
+    /**
+     * Soft-delete flag that defaults to false. It is a Boolean and separate from the string
+     * DEL_FLAG_* constants.
+     */
+    @TableField(value = "is_deleted")
+    private Boolean isDeleted=false;
+
+    /**
+     * 多字段信息
+     */
+    @JsonInclude(JsonInclude.Include.NON_EMPTY) //只序列化非null,非空值字段
+    @ApiModelProperty(hidden = true)
+    @TableField(exist = false)
+    private Map<String, Map<String,String>> multipleFields ; // 返回给前端
+    @Override
+    public  String getCreatedBy() {
+        return createdBy;
+    }
+
+    public void setCreatedBy(String createdBy) {
+        this.createdBy = createdBy;
+    }
+
+    /**
+     * Fluent setter that returns this, unchecked-cast to T, so calls can be chained on the
+     * subclass.
+     */
+    @SuppressWarnings("unchecked")
+    public T createdBy(String createdBy) {
+        this.createdBy = createdBy;
+        return (T) this;
+    }
+
+    public Instant getCreatedDate() {
+        return createdDate;
+    }
+
+    public void setCreatedDate(Instant createdDate) {
+        this.createdDate = createdDate;
+    }
+
+    @SuppressWarnings("unchecked")
+    public T createdDate(Instant createdDate) {
+        this.createdDate = createdDate;
+        return (T) this;
+    }
+
+    @Override
+    public  String getLastModifiedBy() {
+        return lastModifiedBy;
+    }
+
+    public void setLastModifiedBy(String lastModifiedBy) {
+        this.lastModifiedBy = lastModifiedBy;
+    }
+
+    @SuppressWarnings("unchecked")
+    public T lastModifiedBy(String lastModifiedBy) {
+        this.lastModifiedBy = lastModifiedBy;
+        return (T) this;
+    }
+
+    public Instant getLastModifiedDate() {
+        return lastModifiedDate;
+    }
+
+    public void setLastModifiedDate(Instant lastModifiedDate) {
+        this.lastModifiedDate = lastModifiedDate;
+    }
+
+    @SuppressWarnings("unchecked")
+    public T lastModifiedDate(Instant lastModifiedDate) {
+        this.lastModifiedDate = lastModifiedDate;
+        return (T) this;
+    }
+    /**
+     * The accessors are named get/setDeleted, so the bean property is "deleted".
+     * isDeleted(Boolean) below is a fluent setter, not a getter.
+     */
+    public  Boolean getDeleted() { return isDeleted; }
+    public void setDeleted(Boolean deleted) { isDeleted = deleted; }
+    @SuppressWarnings("unchecked")
+    public T isDeleted(Boolean isDeleted) {
+        this.isDeleted = isDeleted;
+        return (T) this;
+    }
+
+    public Map<String, Map<String,String>> getMultipleFields() {
+        return multipleFields;
+    }
+
+    /**
+     * Returns the raw base type, not T, unlike the other fluent setters.
+     */
+    public AbstractAuditingEntity setMultipleFields(Map<String, Map<String,String>> multipleFields) {
+        this.multipleFields = multipleFields;
+        return this;
+    }
+}
