@@ -19,6 +19,7 @@ import com.alnelia.platform.common.dto.CurrenPlatformDO;
 import com.alnelia.platform.common.dto.CustomerDO;
 import com.alnelia.platform.common.dto.CustomerLevelDO;
 import com.alnelia.platform.common.dto.DataPermissionConfigDO;
+import com.alnelia.platform.common.dto.DataPermissionDO;
 import com.alnelia.platform.common.dto.DeductConfigDO;
 import com.alnelia.platform.common.dto.DepositDO;
 import com.alnelia.platform.common.dto.DepositFlowDO;
@@ -58,6 +59,7 @@ import com.alnelia.platform.common.dto.SystemConfigDO;
 import com.alnelia.platform.common.dto.UserDTO;
 import com.alnelia.platform.common.dto.UserDetailDO;
 import com.alnelia.platform.common.dto.UserGroupDO;
+import com.alnelia.platform.common.dto.flow.FlowConfigDO;
 import com.alnelia.platform.common.dto.tenant.TenantConfigMallDO;
 import com.alnelia.platform.common.mybank.domain.MerchantprodMerchNotifyModel;
 import com.alnelia.platform.common.mybank.domain.account.AccountBalanceInfo;
@@ -86,7 +88,7 @@ import org.springframework.web.multipart.MultipartFile;
 /**
  * 调用admin服务的接口
  */
-@FeignClient(name = "b2b-admin",path = "/services/admin", configuration = CommonFeignClientInterceptor.class)
+@FeignClient(name = "b2b-admin", contextId = "adminFeignService", path = "/services/admin", configuration = CommonFeignClientInterceptor.class)
 @Component
 public interface AdminFeignService {
 
@@ -97,7 +99,7 @@ public interface AdminFeignService {
      * @return
      */
     @RequestMapping(value = "/api/getUserDetailById/{id}", method = RequestMethod.GET)
-    ResponseEntity<ResultDTO<UserDetailDO>> getUserDetailById(@PathVariable(name = "id") Long usertId, @RequestParam("options") String[] options);
+    ResponseEntity<ResultDTO<UserDetailDO>> getUserDetailById(@PathVariable(name = "id") Long usertId, @RequestParam("options") String... options);
 
 
     /**
@@ -157,7 +159,7 @@ public interface AdminFeignService {
      * @return return
      */
     @RequestMapping(value = "/api/getCompanyById/{id}", method = RequestMethod.GET)
-    ResponseEntity<ResultDTO<CompanyDO>> getCompanyById(@PathVariable(name = "id") Long id, @RequestParam("options") String[] options);
+    ResponseEntity<ResultDTO<CompanyDO>> getCompanyById(@PathVariable(name = "id") Long id, @RequestParam("options") String... options);
 
     /**
      * 通过地址id克隆
@@ -1509,4 +1511,22 @@ public interface AdminFeignService {
      */
     @GetMapping(value = "/api/store-front-infos/getStoreFrontInfoByHotelId")
     ResultDTO<StoreFrontInfoDO> getStoreFrontInfoByHotelId(@RequestParam("hotelId") String hotelId);
-    }
+
+    /**
+     * 获取指定用户对某张表的数据权限规则
+     * @param userId 用户id
+     * @param tableName 表名
+     * @return 数据权限规则
+     */
+    @GetMapping("/api/getDataPermission")
+    ResponseEntity<List<DataPermissionDO>> getDataPermission(@RequestParam("userId") Long userId, @RequestParam("tableName") String tableName);
+
+    /**
+     * 获取公司某业务类型的流程配置
+     * @param companyId 公司id
+     * @param businessType 业务类型
+     * @return 流程配置
+     */
+    @GetMapping("/api/flow-configs/getFlowConfig")
+    ResultDTO<FlowConfigDO> getFlowConfig(@RequestParam("companyId") Long companyId, @RequestParam("businessType") String businessType);
+}

@@ -17,7 +17,7 @@ import org.springframework.web.bind.annotation.RequestMethod;
  * 系统管理-消息服务
  *
  */
-@FeignClient(name = "b2b-admin", path = "/services/admin", configuration = CommonFeignClientInterceptor.class)
+@FeignClient(name = "b2b-admin", contextId = "adminMessageFeignService", path = "/services/admin", configuration = CommonFeignClientInterceptor.class)
 public interface AdminMessageFeignService {
     /**
      * 发送系统内消息

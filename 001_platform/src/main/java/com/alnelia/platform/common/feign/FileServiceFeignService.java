@@ -32,7 +32,7 @@ import org.springframework.web.multipart.MultipartFile;
  * Uses the same service and path as the other admin clients. It has its own config so that
  * uploadNoToken can send multipart form data.
  */
-@FeignClient(name = "b2b-admin", path = "/services/admin", configuration = FileServiceFeignService.MultipartSupportConfig.class)
+@FeignClient(name = "b2b-admin", contextId = "fileServiceFeignService", path = "/services/admin", configuration = FileServiceFeignService.MultipartSupportConfig.class)
 public interface FileServiceFeignService {
 
     /**

@@ -96,6 +96,11 @@ public class SerialNumberGeneratorService {
             String formNoPrefix = sb.toString();
             Long incrementalSerial = 1L;
 
+            // An empty prefix keeps the form number bare but counts under "default", the same key
+            // that is read, written and synced.
+            if ("".equals(prefix)) {
+                prefix = PREFIX_DEFAULT;
+            }
             try {
                 // The Redis key is the bare prefix without the date. Daily restart relies only on
                 // the key expiring at midnight.
@@ -104,9 +109,6 @@ public class SerialNumberGeneratorService {
                 if (val == null) {
                     ResultDTO<SerialNumGeneratorDO> resultDTO = null;
                     try {
-                        if ("".equals(prefix)) {
-                            prefix = PREFIX_DEFAULT;
-                        }
                         resultDTO = adminFeignService.getUniqueSerialNumberGenerator(prefix, format, serialLength);
                     } catch (Exception e) {
                         e.printStackTrace();

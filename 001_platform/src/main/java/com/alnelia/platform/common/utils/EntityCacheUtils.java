@@ -69,7 +69,7 @@ public class EntityCacheUtils {
     private Object rewriteCacheKey(Object id) {
         String dataSourceKey = DynamicDataSourceContextHolder.getDataSourceKey();
 
-        if (PlatformDataSourceKeyword.PLATFORM.getValue().equals(dataSourceKey)) {
+        if (PlatformDataSourceKeyword.PLATFORM.getKeyword("").equals(dataSourceKey)) {
             return id;
         }
 

@@ -45,4 +45,17 @@ public class LogAbstractUtil {
             logAbstract.setParams("");
         }
     }
+
+    /**
+     * Same as above, with the service id given by name (spring.application.name).
+     */
+    public static void addOtherInfoToLog(LogAbstract logAbstract, String serviceId, ServerConfiguration serverConfiguration) {
+        logAbstract.setServiceId(serviceId);
+        logAbstract.setServerHost(serverConfiguration.getHostName());
+        logAbstract.setServerIp(serverConfiguration.getIpWithPort());
+        logAbstract.setCreateTime(new Date());
+        if (logAbstract.getParams() == null) {
+            logAbstract.setParams("");
+        }
+    }
 }

@@ -146,7 +146,7 @@ public class PdfUtil {
                         .setFont(font)
                         .setFontColor(new DeviceRgb(255, 0, 0)) // 自定义RGB模式
                         .showTextAligned(new Paragraph(waterString), 298, 421, pdf.getPageNumber(page),
-                                TextAlignment.CENTER, VerticalAlignment.MIDDLE, 45);
+                                TextAlignment.CENTER, VerticalAlignment.MIDDLE, (float) Math.toRadians(45));
             };
             // 写入文档
             pdfDocument.addEventHandler(PdfDocumentEvent.END_PAGE, handlerEndPage);

@@ -6,6 +6,7 @@ import com.alnelia.platform.admin.security.SecurityUtils;
 import feign.RequestInterceptor;
 import feign.RequestTemplate;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Collection;
 import java.util.Map;
 import java.util.Optional;
@@ -92,7 +93,7 @@ public class AdminFeignClientInterceptor implements RequestInterceptor {
                     // Reached only when neither earlier step set an Authorization header on the
                     // template.
                     if (template.body() != null) {
-                        String body = template.body().toString();
+                        String body = new String(template.body(), template.requestCharset() == null ? StandardCharsets.UTF_8 : template.requestCharset());
                         if (!StringUtils.isEmpty(body)) {
                             Object object = JSONObject.parse(body);
                             // Only a JSON object body is examined. Arrays and scalar values are

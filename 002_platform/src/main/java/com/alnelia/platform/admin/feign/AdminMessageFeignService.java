@@ -16,7 +16,7 @@ import org.springframework.web.bind.annotation.RequestMethod;
  * The interceptor is given as this client's configuration, so these calls carry the Authorization
  * and Feign-Trace-Id headers.
  */
-@FeignClient(name = "admin", configuration = AdminFeignClientInterceptor.class)
+@FeignClient(name = "admin", contextId = "adminAdminMessageFeignService", configuration = AdminFeignClientInterceptor.class)
 public interface AdminMessageFeignService {
     /**
      * The body is sent as JSON. The response wraps the result in ResultDTO.

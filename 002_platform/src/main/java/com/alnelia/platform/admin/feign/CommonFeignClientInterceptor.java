@@ -6,6 +6,7 @@ import com.alnelia.platform.admin.security.SecurityUtils;
 import feign.RequestInterceptor;
 import feign.RequestTemplate;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Optional;
 
 import javax.servlet.http.HttpServletRequest;
@@ -15,7 +16,7 @@ import org.springframework.util.StringUtils;
 import org.springframework.web.context.request.RequestContextHolder;
 import org.springframework.web.context.request.ServletRequestAttributes;
 
-@Component
+@Component("adminCommonFeignClientInterceptor")
 public class CommonFeignClientInterceptor implements RequestInterceptor {
 
   private static final String AUTHORIZATION_HEADER = "Authorization";
@@ -40,7 +41,8 @@ public class CommonFeignClientInterceptor implements RequestInterceptor {
         requestTemplate.header(AUTHORIZATION_HEADER, token);
       } else {
         // No request context: fall back to a "token" field in the JSON body
-        String body = requestTemplate.requestBody().asString();
+        byte[] bodyBytes = requestTemplate.body();
+        String body = bodyBytes == null ? null : new String(bodyBytes, requestTemplate.requestCharset() == null ? StandardCharsets.UTF_8 : requestTemplate.requestCharset());
         if (!StringUtils.isEmpty(body)){
           Object object = JSONObject.parse(body);
           if (object instanceof JSONObject){

@@ -32,7 +32,7 @@ import org.springframework.web.multipart.MultipartFile;
  * This client uses the multipart encoder config, not the interceptor config. Both clients target
  * the service id "admin".
  */
-@FeignClient(name = "admin", configuration = FileServiceFeignService.MultipartSupportConfig.class)
+@FeignClient(name = "admin", contextId = "adminFileServiceFeignService", configuration = FileServiceFeignService.MultipartSupportConfig.class)
 public interface FileServiceFeignService {
 
     /**

@@ -16,18 +16,22 @@ import javax.persistence.EntityManager;
 import javax.persistence.PersistenceContext;
 
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.annotation.Aspect;
 import org.aspectj.lang.annotation.Before;
 import org.aspectj.lang.annotation.Pointcut;
 import org.hibernate.proxy.HibernateProxy;
 import org.hibernate.proxy.LazyInitializer;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.stereotype.Component;
 import org.springframework.web.servlet.HandlerInterceptor;
 
 /**
  * Logs repository writes as an aspect. Before a CrudRepository save or delete runs, it publishes a
  * DataOperateLogDTO holding a field diff for updates or the record or ids for deletes.
  */
+@Aspect
+@Component
 public class DataOperateInterceptor implements HandlerInterceptor {
 
 

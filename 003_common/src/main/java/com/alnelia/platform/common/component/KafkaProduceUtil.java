@@ -12,7 +12,7 @@ import org.springframework.kafka.core.KafkaTemplate;
 import org.springframework.stereotype.Component;
 import org.springframework.util.concurrent.ListenableFuture;
 
-@Component
+@Component("componentKafkaProduceUtil")
 public class KafkaProduceUtil implements InitializingBean {
     private final Logger logger = LoggerFactory.getLogger(KafkaProduceUtil.class);
     @Resource

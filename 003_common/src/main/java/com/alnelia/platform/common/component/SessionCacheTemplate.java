@@ -10,7 +10,7 @@ import javax.annotation.PostConstruct;
 
 import org.springframework.stereotype.Component;
 
-@Component
+@Component("componentSessionCacheTemplate")
 public class SessionCacheTemplate {
     private Cache<String, Map<String, Object>> sessionCache;
 

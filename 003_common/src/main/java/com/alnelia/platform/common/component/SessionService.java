@@ -2,6 +2,7 @@ package com.alnelia.platform.common.component;
 
 import com.alnelia.platform.common.config.CommonConstants;
 import com.alnelia.platform.common.security.SecurityUtils;
+import com.alnelia.platform.common.service.dto.UserSession;
 
 import java.util.Collections;
 import java.util.List;
@@ -16,7 +17,7 @@ import org.springframework.stereotype.Component;
 import org.springframework.util.CollectionUtils;
 import org.springframework.util.StringUtils;
 
-@Component
+@Component("componentSessionService")
 public class SessionService {
     private final Logger logger = LoggerFactory.getLogger(SessionService.class);
     @Autowired

@@ -1,10 +1,10 @@
 package com.alnelia.platform.common.event;
 
 import com.alibaba.fastjson.JSON;
-import com.alnelia.platform.common.component.KafkaProduceUtil;
 import com.alnelia.platform.common.config.KafkaMessage;
 import com.alnelia.platform.common.config.ServerConfiguration;
 import com.alnelia.platform.common.dto.OperateLogDTO;
+import com.alnelia.platform.common.utils.KafkaProduceUtil;
 import com.alnelia.platform.common.utils.LogAbstractUtil;
 
 import java.util.Map;

@@ -17,7 +17,7 @@ import org.springframework.web.bind.annotation.RequestParam;
 /**
  * 调用admin工作流feign client
  */
-@FeignClient(value = "admin", configuration = WorkflowFeignClientInterceptor.class)
+@FeignClient(value = "admin", contextId = "workFlowAdminFeignService", configuration = WorkflowFeignClientInterceptor.class)
 @Component
 public interface WorkFlowAdminFeignService {
 

@@ -70,7 +70,7 @@ public interface WorkFlowOrderFeignService {
     @RequestMapping(value = "/api/purchase/workflow/approvePr/{businessId}" , method = RequestMethod.GET)
     ResponseEntity<ResultDTO<PurchaseRequestDO>> approvePrInWorkFlow(@PathVariable Long businessId);
     
-    @RequestMapping(value = "/api/purchase/workflow/rejectPo/{businessId}" , method = RequestMethod.GET)
+    @RequestMapping(value = "/api/purchase/workflow/rejectPr/{businessId}" , method = RequestMethod.GET)
     ResponseEntity<ResultDTO<PurchaseRequestDO>> rejectPrInWorkFlow(@PathVariable Long businessId);
     
     @RequestMapping(value = "/api/workflow/purchase-orders/{businessId}" , method = RequestMethod.GET)

@@ -2,6 +2,7 @@ package com.alnelia.platform.io.mapper;
 
 import com.alnelia.platform.io.bean.ExportConfigBean;
 
+import org.apache.ibatis.annotations.Mapper;
 import org.apache.ibatis.annotations.Param;
 import org.springframework.stereotype.Repository;
 
@@ -9,6 +10,7 @@ import org.springframework.stereotype.Repository;
  * 导出配置表数据接口
  *
  */
+@Mapper
 @Repository
 public interface ExportConfigMapper {
 

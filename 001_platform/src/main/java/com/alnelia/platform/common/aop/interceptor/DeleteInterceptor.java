@@ -3,6 +3,7 @@ package com.alnelia.platform.common.aop.interceptor;
 import cn.hutool.core.util.ObjectUtil;
 
 import com.alnelia.platform.common.dto.DataOperateLogDTO;
+import com.alnelia.platform.common.event.DataOperateLogPublisher;
 import com.alnelia.platform.common.security.SecurityUtils;
 import com.alnelia.platform.common.service.SessionService;
 
@@ -88,6 +89,7 @@ public class DeleteInterceptor extends EmptyInterceptor {
                 logDTO.setCompanyName(companyName);
                 logDTO.setCompanyId(companyId);
             }
+            DataOperateLogPublisher.publishEvent(logDTO);
         } catch (Exception e) {
             log.error("Save dataOperationLog error:{}",e);
         }

@@ -1,13 +1,12 @@
 package com.alnelia.platform.common.aop.interceptor;
 
+import com.alnelia.platform.common.criteria.Criteria;
+import com.alnelia.platform.common.criteria.filter.LongFilter;
+import com.alnelia.platform.common.criteria.filter.StringFilter;
 import com.alnelia.platform.common.dto.DataPermissionConfigDO;
 import com.alnelia.platform.common.feign.AdminFeignService;
 import com.alnelia.platform.common.service.SessionService;
 import com.alnelia.platform.common.utils.ThreadLocalUtil;
-
-import io.github.jhipster.service.Criteria;
-import io.github.jhipster.service.filter.LongFilter;
-import io.github.jhipster.service.filter.StringFilter;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
@@ -19,6 +18,7 @@ import java.util.stream.Collectors;
 
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.annotation.Around;
+import org.aspectj.lang.annotation.Aspect;
 import org.aspectj.lang.annotation.Pointcut;
 import org.aspectj.lang.reflect.MethodSignature;
 import org.slf4j.Logger;
@@ -26,6 +26,7 @@ import org.slf4j.LoggerFactory;
 import org.springframework.aop.aspectj.MethodInvocationProceedingJoinPoint;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.ResponseEntity;
+import org.springframework.stereotype.Component;
 import org.springframework.util.CollectionUtils;
 import org.springframework.web.bind.annotation.GetMapping;
 
@@ -33,6 +34,8 @@ import org.springframework.web.bind.annotation.GetMapping;
  * 查询条件（Criteria）数据权限拦截
  *
  */
+@Aspect
+@Component
 public class SpecificationAspect {
 
     private final Logger log = LoggerFactory.getLogger(SpecificationAspect.class);

@@ -62,13 +62,6 @@ public class MemberTransactionRequest extends PingAnRequestBody implements Seria
     @SerializedName(value = "Remark")
     private String remark;
 
-    /**
-     * This hides the inherited reservedMsg. The overrides below read and write only this field, so
-     * the superclass copy stays null unless it is set through super.
-     */
-    @SerializedName(value = "ReservedMsg")
-    private String reservedMsg;
-
     @SerializedName(value = "WebSign")
     private String webSign;
 
@@ -186,19 +179,6 @@ public class MemberTransactionRequest extends PingAnRequestBody implements Seria
 
     public void setRemark(String remark) {
         this.remark = remark;
-    }
-
-    /**
-     * Returns this class's field, not the inherited one.
-     */
-    @Override
-    public String getReservedMsg() {
-        return reservedMsg;
-    }
-
-    @Override
-    public void setReservedMsg(String reservedMsg) {
-        this.reservedMsg = reservedMsg;
     }
 
     public String getWebSign() {

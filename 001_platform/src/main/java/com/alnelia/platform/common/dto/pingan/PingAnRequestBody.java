@@ -29,10 +29,6 @@ public class PingAnRequestBody {
     @SerializedName(value = "MrchCode")
     private String mrchCode;
 
-    /**
-     * MemberTransactionRequest hides this field with its own, and there
-     * getReservedMsg/setReservedMsg never touch this one.
-     */
     @SerializedName(value = "ReservedMsg")
     private String reservedMsg;
 

@@ -134,8 +134,10 @@ public class MultitenantDynamicDataSourceBuilder extends DynamicDataSourceBuilde
             }
             Collection<MasterSlaveRuleConfiguration> masterSlaveRuleConfigs = new LinkedList<>();
             String loadBalanceAlgorithmType = multitenantShardingRuleProperties.getLoadBalanceAlgorithmType();
+            // The master name falls back to "master", the same key getTenantMasterSlaveDataSource uses.
+            String masterDataSourceName = multitenantShardingRuleProperties.getMasterDataSourceName();
             // An empty or missing algorithm type falls back to ROUND_ROBIN.
-            MasterSlaveRuleConfiguration masterSlaveRuleConfiguration = new MasterSlaveRuleConfiguration(multitenantShardingRuleProperties.getName(), multitenantShardingRuleProperties.getMasterDataSourceName(), slaveDataSourceNames,
+            MasterSlaveRuleConfiguration masterSlaveRuleConfiguration = new MasterSlaveRuleConfiguration(multitenantShardingRuleProperties.getName(), StringUtils.isEmpty(masterDataSourceName) ? "master" : masterDataSourceName, slaveDataSourceNames,
                     new LoadBalanceStrategyConfiguration(StringUtils.isEmpty(loadBalanceAlgorithmType) ? "ROUND_ROBIN" : loadBalanceAlgorithmType, new Properties()));
             masterSlaveRuleConfigs.add(masterSlaveRuleConfiguration);
             shardingRuleConfiguration.setMasterSlaveRuleConfigs(masterSlaveRuleConfigs);

@@ -15,7 +15,7 @@ import org.springframework.web.bind.annotation.RequestMethod;
  * Calls the b2b-admin service under /services/admin; every request goes through
  * CommonFeignClientInterceptor. The type is sent as a URL path segment.
  */
-@FeignClient(value = "b2b-admin", path = "/services/admin", configuration = CommonFeignClientInterceptor.class)
+@FeignClient(value = "b2b-admin", contextId = "dictionaryFeignService", path = "/services/admin", configuration = CommonFeignClientInterceptor.class)
 public interface DictionaryFeignService {
     /**
      * 根据字典类型查数据字典

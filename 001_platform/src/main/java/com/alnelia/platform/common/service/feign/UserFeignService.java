@@ -16,7 +16,7 @@ import org.springframework.web.bind.annotation.RequestParam;
 /**
  * @Description 用户信息调用
  */
-@FeignClient(value = "b2b-admin", path = "/services/admin", configuration = CommonFeignClientInterceptor.class)
+@FeignClient(value = "b2b-admin", contextId = "userFeignService", path = "/services/admin", configuration = CommonFeignClientInterceptor.class)
 public interface UserFeignService {
 
     /**

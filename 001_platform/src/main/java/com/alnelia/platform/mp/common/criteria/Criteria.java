@@ -6,7 +6,7 @@ import com.baomidou.mybatisplus.core.enums.SqlKeyword;
  * Holds query conditions; the match type says how they join the query, and copy gives a separate
  * instance.
  */
-public interface Criteria {
+public interface Criteria extends com.alnelia.platform.common.criteria.Criteria {
     /**
      * @return 条件
      */

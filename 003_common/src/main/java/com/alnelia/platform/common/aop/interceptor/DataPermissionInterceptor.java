@@ -349,6 +349,10 @@ public class DataPermissionInterceptor implements Interceptor {
 		// All rules for one table are ANDed together first, then attached to the existing WHERE
 		// inside parentheses. For example, "status = 1" with the rules company_id = 5 and site_id
 		// in 1,2 becomes "status = 1 AND (o.company_id = 5 AND o.site_id IN ('1', '2'))".
+		// When every rule was skipped, the WHERE stays as it is.
+		if (expression == null) {
+			return where;
+		}
 		if (ObjectUtils.isNotEmpty(where)) {
 			where = new AndExpression(where,new Parenthesis(expression));
 		} else {
@@ -381,7 +385,7 @@ public class DataPermissionInterceptor implements Interceptor {
 			case "in":
 				expression = buildIN(expression, alias, columnName, value);
 				break;
-			case "notin":
+			case "notIn":
 				expression = buildNotIN(expression, alias, columnName, value);
 				break;
 			default:

@@ -1,7 +1,7 @@
 package com.alnelia.platform.common.aop.interceptor;
 
 import com.baomidou.mybatisplus.core.metadata.TableInfo;
-import com.baomidou.mybatisplus.extension.toolkit.SqlHelper;
+import com.baomidou.mybatisplus.core.metadata.TableInfoHelper;
 import com.alnelia.platform.common.component.SessionService;
 import com.alnelia.platform.common.domain.AbstractAuditingEntity;
 import com.alnelia.platform.common.domain.AbstractCompanyEntity;
@@ -95,16 +95,14 @@ public class MultiLanguageInterceptor implements Interceptor {
                 if (statement.getId().toLowerCase().contains("batch")) {
                     return invocation.proceed();
                 }
-                TableInfo tableInfo = SqlHelper.table(parameter.getClass());
-                tableName = tableInfo.getTableName();
+                tableName = getTableName(parameter);
             } else if (statement.getSqlCommandType().equals(SqlCommandType.UPDATE)) {
                 // Only updates whose parameter is a ParamMap get a table name, taken from the
                 // class of the first mapper argument; any other update keeps a null name and
                 // proceeds at the empty check below.
                 if (parameter instanceof MapperMethod.ParamMap) {
                     parameter = ((MapperMethod.ParamMap) parameter).get("param1");
-                    TableInfo tableInfo = SqlHelper.table(parameter.getClass());
-                    tableName = tableInfo.getTableName();
+                    tableName = getTableName(parameter);
                 }
             } else {
                 if (!statement.getSqlCommandType().equals(SqlCommandType.DELETE)) {
@@ -151,6 +149,13 @@ public class MultiLanguageInterceptor implements Interceptor {
         } else {
             return invocation.proceed();
         }
+    }
+
+    // A parameter that is not a MyBatis-Plus entity (a Map, a DTO, a plain value) has no table,
+    // so the statement proceeds untouched.
+    private static String getTableName(Object parameter) {
+        TableInfo tableInfo = parameter == null ? null : TableInfoHelper.getTableInfo(parameter.getClass());
+        return tableInfo == null ? null : tableInfo.getTableName();
     }
 
     private List<SystemLanguageDefineDO> getMultiLanguageColumns(String tableName) {

@@ -8,12 +8,14 @@ import java.time.Instant;
 import org.apache.commons.lang3.StringUtils;
 import org.apache.ibatis.reflection.MetaObject;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Primary;
 import org.springframework.stereotype.Component;
 
 /**
  * 新增及更新是自动填充, 公共字段
- *
+ * (mp.common.criteria.handler 下同名处理器的完整版本, MybatisPlus 只取这一个)
  */
+@Primary
 @Component
 public class AutoFillEntityFieldHandler implements MetaObjectHandler {
 

@@ -1,5 +1,7 @@
 package com.alnelia.platform.common.service.dto;
 
+import com.alnelia.platform.common.dto.message.UserTargetDTO;
+
 import io.swagger.annotations.ApiModelProperty;
 
 import java.io.Serializable;

@@ -8,7 +8,7 @@ import com.alnelia.platform.common.exception.BaseAssert;
 import com.alnelia.platform.common.facade.BaseFacade;
 import com.alnelia.platform.common.facade.UserDetailFacade;
 import com.alnelia.platform.common.feign.AdminFeignService;
-import com.alnelia.platform.common.utils.JCacheManagerUtils;
+import com.alnelia.platform.common.component.JCacheManagerUtils;
 
 import javax.cache.Cache;
 

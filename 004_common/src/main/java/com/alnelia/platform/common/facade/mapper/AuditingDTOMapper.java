@@ -10,7 +10,7 @@ import com.alnelia.platform.common.dto.UserDTO;
 import com.alnelia.platform.common.feign.AdminFeignService;
 import com.alnelia.platform.common.security.SecurityUtils;
 import com.alnelia.platform.common.service.dto.AbstractAuditingDTO;
-import com.alnelia.platform.common.utils.JCacheManagerUtils;
+import com.alnelia.platform.common.component.JCacheManagerUtils;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;

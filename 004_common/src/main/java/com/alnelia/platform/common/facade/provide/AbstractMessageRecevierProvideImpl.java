@@ -7,7 +7,7 @@ import com.alnelia.platform.common.dto.message.BillRelationDTO;
 import com.alnelia.platform.common.dto.message.UserTargetDTO;
 import com.alnelia.platform.common.facade.MessageRecevierProvide;
 import com.alnelia.platform.common.feign.AdminFeignService;
-import com.alnelia.platform.common.utils.JCacheManagerUtils;
+import com.alnelia.platform.common.component.JCacheManagerUtils;
 import com.alnelia.platform.common.utils.ResultUtil;
 
 import java.util.List;

@@ -37,12 +37,14 @@ public class QueryTableRepository {
         String sql = "select " + field + " from " + tableName + " where id=:billId";
         Query query = em.createNativeQuery(sql);
         query.setParameter("billId", billId);
-        List<Long> resultList = query.getResultList();
+        List<?> resultList = query.getResultList();
         if (CollectionUtils.isEmpty(resultList)) {
             return null;
         }
-        // Only the first row is used if several match.
-        return resultList.get(0);
+        // Only the first row is used if several match. The driver hands a BIGINT back as Long or
+        // BigInteger (unsigned), an INT as Integer, so the value is read as a Number.
+        Object value = resultList.get(0);
+        return value == null ? null : ((Number) value).longValue();
     }
 
     private static boolean isIdentifier(String name) {

@@ -10,11 +10,11 @@ import java.util.Map;
 import org.springframework.util.StringUtils;
 
 /**
- * 会员账户间交易 (KFEJZB6093)
+ * 会员账户间交易 (KFEJZB6034)
  */
 public class MemberTransactionRequestWrapper extends AbstractWrapper {
-    private static final String INTERFACE_ID = "KFEJZB6093";
-    private static final String SERVICE_CODE = "/V1.0/QueryCustAcctIdBalance";
+    private static final String INTERFACE_ID = "KFEJZB6034";
+    private static final String SERVICE_CODE = "/V1.0/MemberTransaction";
 
     private MemberTransactionRequest memberTransactionRequest;
 

@@ -41,7 +41,10 @@ public enum CriteriaConditionKeyword implements CriteriaCondition {
      */
     IN("in"),
 
-    NOTIN("notin"),
+    /**
+     * NOT IN
+     */
+    NOTIN("notIn"),
 
     /**
      * LIKE

@@ -7,7 +7,7 @@ import com.baomidou.mybatisplus.core.enums.SqlKeyword;
 import com.google.common.base.CaseFormat;
 import com.alnelia.platform.common.utils.ThreadLocalUtil;
 import com.alnelia.platform.mp.common.criteria.Criteria;
-import com.alnelia.platform.mp.common.criteria.filter.Filter;
+import com.alnelia.platform.common.criteria.filter.Filter;
 
 import java.beans.PropertyDescriptor;
 import java.lang.reflect.Method;

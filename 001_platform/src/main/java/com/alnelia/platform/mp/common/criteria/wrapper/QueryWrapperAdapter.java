@@ -174,6 +174,23 @@ public class QueryWrapperAdapter implements InitializingBean {
 
 
     /**
+     * not in
+     */
+    private void buildNotIN(final QueryWrapper<?> queryWrapper, final QueryWrapperParam queryWrapperParam) {
+        if (!needParam(queryWrapper, queryWrapperParam)) {
+            return;
+        }
+
+        if (SqlKeyword.OR.equals(queryWrapperParam.getType())) {
+            queryWrapper.or().notIn(queryWrapperParam.getColumn(), ((List) queryWrapperParam.getValue()).toArray());
+        } else {
+            queryWrapper.notIn(queryWrapperParam.getColumn(), ((List) queryWrapperParam.getValue()).toArray());
+        }
+
+    }
+
+
+    /**
      * like
      */
     private void buildLike(final QueryWrapper<?> queryWrapper, final QueryWrapperParam queryWrapperParam) {
@@ -238,6 +255,7 @@ public class QueryWrapperAdapter implements InitializingBean {
         queryWrapperBuilderMap.put(CriteriaConditionKeyword.EQ.getCondition(), this::buildEQ);
         queryWrapperBuilderMap.put(CriteriaConditionKeyword.NE.getCondition(), this::buildNE);
         queryWrapperBuilderMap.put(CriteriaConditionKeyword.IN.getCondition(), this::buildIN);
+        queryWrapperBuilderMap.put(CriteriaConditionKeyword.NOTIN.getCondition(), this::buildNotIN);
         queryWrapperBuilderMap.put(CriteriaConditionKeyword.LIKE.getCondition(), this::buildLike);
         queryWrapperBuilderMap.put(CriteriaConditionKeyword.NOT_LIKE.getCondition(), this::buildNotLike);
         queryWrapperBuilderMap.put(CriteriaConditionKeyword.SPECIFIED_EQ.getCondition(), this::buildIsNULL);

@@ -1,4 +1,4 @@
-package com.alnelia.platform.common.dto;
+package com.alnelia.platform.common.dto.message;
 
 import java.io.Serializable;
 

@@ -1,0 +1,18 @@
+package com.alnelia.platform.common.mybank.domain.model.notify;
+
+import com.alnelia.platform.common.mybank.domain.RequestBody;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlRootElement;
+
+/**
+ * 提现通知报文体
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlRootElement(name = "body")
+public class BkcloudfundsWithdrawNotifyModel extends RequestBody {
+
+    private static final long serialVersionUID = 3778955859400401769L;
+
+}

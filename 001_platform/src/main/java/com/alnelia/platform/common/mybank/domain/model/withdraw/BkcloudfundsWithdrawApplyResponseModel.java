@@ -1,0 +1,18 @@
+package com.alnelia.platform.common.mybank.domain.model.withdraw;
+
+import com.alnelia.platform.common.mybank.api.MybankObject;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlRootElement;
+
+/**
+ * 提现申请返回
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlRootElement(name = "body")
+public class BkcloudfundsWithdrawApplyResponseModel extends MybankObject {
+
+    private static final long serialVersionUID = -6951372990258591216L;
+
+}
