@@ -32,7 +32,7 @@ import org.springframework.stereotype.Component;
  * Caches admin entities in one Redis hash per type, named by the class's simple name, with the id
  * as the field; misses load through AdminFeignService.
  */
-@Component
+@Component("componentAdminEntityCacheUtils")
 public class AdminEntityCacheUtils {
 	/**
 	 * Prefix of the per-user name keys, for example "UserSimpleDO:42".

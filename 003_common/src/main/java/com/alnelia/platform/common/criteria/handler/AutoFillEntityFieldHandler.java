@@ -16,7 +16,7 @@ import org.springframework.stereotype.Component;
  * (mp.common.criteria.handler 下同名处理器的完整版本, MybatisPlus 只取这一个)
  */
 @Primary
-@Component
+@Component("commonAutoFillEntityFieldHandler")
 public class AutoFillEntityFieldHandler implements MetaObjectHandler {
 
     @Autowired

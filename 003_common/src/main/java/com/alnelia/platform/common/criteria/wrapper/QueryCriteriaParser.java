@@ -27,7 +27,7 @@ import org.springframework.stereotype.Component;
  * 查询条件解析器
  *
  */
-@Component
+@Component("commonQueryCriteriaParser")
 public class QueryCriteriaParser {
 
     private static final String SERIAL_VERSION_UID = "serialVersionUID";

@@ -15,7 +15,7 @@ import org.springframework.stereotype.Component;
  * 条件适配器
  *
  */
-@Component
+@Component("commonQueryWrapperAdapter")
 public class QueryWrapperAdapter implements InitializingBean {
 
     /**
