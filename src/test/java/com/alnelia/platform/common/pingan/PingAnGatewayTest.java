@@ -1,97 +1,90 @@
 package com.alnelia.platform.common.pingan;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
+import com.alnelia.platform.IntegrationTest;
 import com.alnelia.platform.common.dto.pingan.CustAcctIdBalanceQueryRequest;
 import com.alnelia.platform.common.dto.pingan.CustAcctIdBalanceQueryResponse;
 import com.alnelia.platform.common.dto.pingan.MemberTransactionRequest;
-import com.alnelia.platform.common.dto.pingan.wrap.CustAcctIdBalanceQueryRequestWrapper;
-import com.alnelia.platform.common.dto.pingan.wrap.MemberTransactionRequestWrapper;
-import com.alnelia.platform.common.utils.DateUtil;
-import com.alnelia.platform.common.utils.GsonUtils;
-import com.fasterxml.jackson.databind.ObjectMapper;
-import com.pingan.openbank.api.sdk.client.ApiClient;
-import com.sun.net.httpserver.HttpServer;
+import com.alnelia.platform.common.dto.pingan.MemberTransactionResponse;
+import com.alnelia.platform.common.exception.BusinessException;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
 
-/** J34 PingAn: wrapper → ApiClient → gateway + interface path; reply Data parsed by the wrapper. */
-class PingAnGatewayTest {
+/**
+ * J34 PingAn through the context's facade: ParameterBuilder → wrapper build → PingAn SDK stand-in → gateway of
+ * pingan/local/config.properties (the stand-in server's /pingan) → wrapper parse.
+ */
+class PingAnGatewayTest extends IntegrationTest {
 
-    private HttpServer server;
+    private static final String PAYER = "8888000000000001";
 
-    private final AtomicReference<String> path = new AtomicReference<>();
+    private static final String PAYEE = "8888000000000002";
 
-    private final AtomicReference<Map<?, ?>> body = new AtomicReference<>();
+    @Autowired
+    private PingAnJianZhengBaoPaymentFacade facade;
 
-    @BeforeEach
-    void setUp() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
-        server.createContext("/pingan", exchange -> {
-            path.set(exchange.getRequestURI().getPath());
-            Map<?, ?> request = new ObjectMapper().readValue(exchange.getRequestBody(), Map.class);
-            body.set(request);
-            String reply = "{\"Code\":\"000000\",\"Data\":{\"TxnReturnCode\":\"000000\",\"TxnReturnMsg\":\"ok\","
-                + "\"CnsmrSeqNo\":\"" + request.get("CnsmrSeqNo") + "\",\"TotalNum\":\"1\",\"AcctArray\":[{\"SubAcctNo\":\""
-                + request.get("SubAcctNo") + "\",\"AcctAvailBal\":\"12.50\"}]}}";
-            byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, bytes.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
-            }
+    @Test
+    void memberTransactionAndBalanceQueryGoToTheGatewayAndRepliesAreParsed() {
+        MemberTransactionRequest transfer = memberTransaction();
+        transfer.setReservedMsg("order 42");
+        MemberTransactionResponse transferred = (MemberTransactionResponse) facade.executeRequest(transfer);
+
+        Map<String, Object> sent = last();
+        assertThat(sent).containsEntry("TxnCode", "KFEJZB6034").containsEntry("TxnClientNo", "ECIF0001")
+            .containsEntry("MrchCode", "C25634000001").containsEntry("FundSummaryAcctNo", "15000000000001")
+            .containsEntry("ReservedMsg", "order 42").containsEntry("OutSubAcctNo", PAYER);
+        assertThat(transferred.getTxnReturnCode()).isEqualTo("000000");
+        assertThat(transferred.getCnsmrSeqNo()).isEqualTo(transfer.getCnsmrSeqNo()).startsWith("C25634");
+        assertThat(transferred.getFrontSeqNo()).matches("\\d+");
+
+        CustAcctIdBalanceQueryRequest query = new CustAcctIdBalanceQueryRequest();
+        query.setQueryFlag("2");
+        query.setSubAcctNo(PAYEE);
+        query.setPageNum("1");
+        CustAcctIdBalanceQueryResponse balance = (CustAcctIdBalanceQueryResponse) facade.executeRequest(query);
+
+        assertThat(last()).containsEntry("TxnCode", "KFEJZB6010").containsEntry("SubAcctNo", PAYEE);
+        assertThat(balance.getTxnReturnCode()).isEqualTo("000000");
+        assertThat(balance.getBalanceQueryItemArray()).singleElement()
+            .satisfies(item -> assertThat(item.getSubAcctNo()).isEqualTo(PAYEE))
+            .satisfies(item -> assertThat(item.getAcctAvailBal()).isNotBlank());
+    }
+
+    @Test
+    void missingFieldIsRefusedByTheBuilderWithoutSending() {
+        MemberTransactionRequest transfer = memberTransaction();
+        transfer.setTranAmt(null);
+        int before = STAND_IN.received("pingan").size();
+
+        assertThatThrownBy(() -> facade.executeRequest(transfer)).isInstanceOfSatisfying(BusinessException.class, e -> {
+            assertThat(e.getErrorKey()).isEqualTo("50001");
+            assertThat(e.getTitle()).isEqualTo("参数非法：tranAmt不能为空");
         });
-        server.start();
-        System.setProperty("pingan.gateway.url", "http://localhost:" + server.getAddress().getPort() + "/pingan");
-        ApiClient.getInstance("pingan/local/config.properties");
+        assertThat(STAND_IN.received("pingan")).hasSize(before);
     }
 
-    @AfterEach
-    void tearDown() {
-        server.stop(0);
-        System.clearProperty("pingan.gateway.url");
-    }
-
-    @Test
-    void requestGoesToGatewayPlusInterfaceAndReplyIsParsed() {
-        CustAcctIdBalanceQueryRequest request = new CustAcctIdBalanceQueryRequest();
-        request.setQueryFlag("2");
-        request.setSubAcctNo("3009000000001");
-        request.setPageNum("1");
-        request.setCnsmrSeqNo(DateUtil.genSystemSequenceNumberForPinganCnsmrSeqNo("C25634000001"));
-        CustAcctIdBalanceQueryRequestWrapper wrapper = new CustAcctIdBalanceQueryRequestWrapper(request);
-
-        Map<String, Object> data = wrapper.sendRequestBySelf(request, GsonUtils.toJson(request));
-        CustAcctIdBalanceQueryResponse response = (CustAcctIdBalanceQueryResponse) wrapper.parse(data);
-
-        assertThat(path.get()).isEqualTo("/pingan/V1.0/CustAcctIdBalanceQuery");
-        assertThat(body.get().get("TxnCode")).isEqualTo("KFEJZB6010");
-        assertThat(response.getTxnReturnCode()).isEqualTo("000000");
-        assertThat(response.getCnsmrSeqNo()).isEqualTo(request.getCnsmrSeqNo());
-        assertThat(response.getBalanceQueryItemArray()).hasSize(1);
-        assertThat(response.getBalanceQueryItemArray().get(0).getAcctAvailBal()).isEqualTo("12.50");
-    }
-
-    @Test
-    void memberTransactionHasItsOwnInterfaceAndSerialises() {
+    private static MemberTransactionRequest memberTransaction() {
         MemberTransactionRequest request = new MemberTransactionRequest();
-        request.setReservedMsg("note");
-        new MemberTransactionRequestWrapper(request);
-        assertThat(request.getServiceCode()).isEqualTo("/V1.0/MemberTransaction");
-        assertThat(request.getTxnCode()).isEqualTo("KFEJZB6034");
-        assertThat(GsonUtils.toJson(request)).contains("\"ReservedMsg\":\"note\"");
+        request.setFunctionFlag("1");
+        request.setOutSubAcctNo(PAYER);
+        request.setOutMemberCode("C001");
+        request.setInSubAcctNo(PAYEE);
+        request.setInMemberCode("C002");
+        request.setTranAmt("10.00");
+        request.setTranFee("0.00");
+        request.setTranType("01");
+        request.setCcy("RMB");
+        return request;
     }
 
-    @Test
-    void pinganTimeAndSerialFormats() {
-        assertThat(DateUtil.genSystemSequenceNumberForPinganTxnTime()).matches("\\d{14}000");
-        assertThat(DateUtil.genSystemSequenceNumberForPinganCnsmrSeqNo("C25634000001")).matches("C25634\\d{16}");
+    private static Map<String, Object> last() {
+        List<Map<String, Object>> received = STAND_IN.received("pingan");
+        return received.get(received.size() - 1);
     }
 }

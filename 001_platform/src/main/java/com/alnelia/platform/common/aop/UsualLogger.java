@@ -21,7 +21,7 @@ import org.springframework.util.StringUtils;
 
 /**
  * Builds a LogUsualDTO from a slf4j-style template and the caller's session data, then publishes
- * it. Each level method publishes only on an exact level match, not as a threshold.
+ * it. Each level method publishes when its level is at or above the configured level.
  */
 @Component
 public class UsualLogger implements InitializingBean {
@@ -31,7 +31,7 @@ public class UsualLogger implements InitializingBean {
     private String serviceId;
 
     /**
-     * Parsed on every call. With the default info, only the info methods publish. A value that is
+     * Parsed on every call. With the default info, the info, warn and error methods publish. A value that is
      * not a slf4j Level name makes Level.valueOf throw IllegalArgumentException on each call.
      */
     @Value("${saveLog.usual.level:info}") // 默认info
@@ -131,24 +131,24 @@ public class UsualLogger implements InitializingBean {
 
 
     public void info(String template, Object arg) {
-        Level logLevel = Level.valueOf(level.toUpperCase());
-        if (logLevel.equals(Level.INFO)) {
+        Level logLevel = Level.INFO;
+        if (logLevel.toInt() >= Level.valueOf(level.toUpperCase()).toInt()) {
             doLog(logLevel, template, arg);
         }
     }
 
 
     public void info(String template, Object arg1, Object arg2) {
-        Level logLevel = Level.valueOf(level.toUpperCase());
-        if (logLevel.equals(Level.INFO)) {
+        Level logLevel = Level.INFO;
+        if (logLevel.toInt() >= Level.valueOf(level.toUpperCase()).toInt()) {
             doLog(logLevel, template, arg1, arg2);
         }
     }
 
 
     public void info(String template, Object... arguments) {
-        Level logLevel = Level.valueOf(level.toUpperCase());
-        if (logLevel.equals(Level.INFO)) {
+        Level logLevel = Level.INFO;
+        if (logLevel.toInt() >= Level.valueOf(level.toUpperCase()).toInt()) {
             doLog(logLevel, template, arguments);
         }
     }
@@ -160,8 +160,8 @@ public class UsualLogger implements InitializingBean {
      * template.
      */
     public void info(String logId, String template, Object... arguments) {
-        Level logLevel = Level.valueOf(level.toUpperCase());
-        if (logLevel.equals(Level.INFO)) {
+        Level logLevel = Level.INFO;
+        if (logLevel.toInt() >= Level.valueOf(level.toUpperCase()).toInt()) {
             LogUsualDTO logUsual = getLogUsual(logLevel, template, arguments);
             if (!StringUtils.isEmpty(logId)) {
                 logUsual.setLogId(logId);
@@ -175,8 +175,8 @@ public class UsualLogger implements InitializingBean {
      * Three strings alone bind to info(String, Object, Object) for the same reason.
      */
     public void info(String logId, String businessId, String template, Object... arguments) {
-        Level logLevel = Level.valueOf(level.toUpperCase());
-        if (logLevel.equals(Level.INFO)) {
+        Level logLevel = Level.INFO;
+        if (logLevel.toInt() >= Level.valueOf(level.toUpperCase()).toInt()) {
             LogUsualDTO logUsual = getLogUsual(logLevel, template, arguments);
             if (!StringUtils.isEmpty(logId)) {
                 logUsual.setLogId(logId);
@@ -201,8 +201,8 @@ public class UsualLogger implements InitializingBean {
         // Five or more leading String arguments select this overload over the four-parameter one.
         // The fourth and fifth strings then become operateType and remarks, not template
         // arguments.
-        Level logLevel = Level.valueOf(level.toUpperCase());
-        if (logLevel.equals(Level.INFO)) {
+        Level logLevel = Level.INFO;
+        if (logLevel.toInt() >= Level.valueOf(level.toUpperCase()).toInt()) {
             LogUsualDTO logUsual = getLogUsual(logLevel, template,operateType,remarks,null,null, arguments);
             if (!StringUtils.isEmpty(logId)) {
                 logUsual.setLogId(logId);
@@ -219,8 +219,8 @@ public class UsualLogger implements InitializingBean {
      * and elsAccount can come from the caller, and they win only when non-empty.
      */
     public void infoByNotToken(String logId, String businessId, String template,String operateType,String remarks,String userName,String elsAccount, Object... arguments) {
-        Level logLevel = Level.valueOf(level.toUpperCase());
-        if (logLevel.equals(Level.INFO)) {
+        Level logLevel = Level.INFO;
+        if (logLevel.toInt() >= Level.valueOf(level.toUpperCase()).toInt()) {
             LogUsualDTO logUsual = getLogUsual(logLevel,template,operateType,remarks,userName,elsAccount,arguments);
             if (!StringUtils.isEmpty(logId)) {
                 logUsual.setLogId(logId);
@@ -234,100 +234,100 @@ public class UsualLogger implements InitializingBean {
 
     
     /**
-     * The debug, warn, error and trace methods follow the info rule: each publishes only when the
-     * configured level equals its own.
+     * The debug, warn, error and trace methods follow the info rule: each publishes when its own
+     * level is at or above the configured level.
      */
     public void debug(String template, Object arg) {
-        Level logLevel = Level.valueOf(level.toUpperCase());
-        if (logLevel.equals(Level.DEBUG)) {
+        Level logLevel = Level.DEBUG;
+        if (logLevel.toInt() >= Level.valueOf(level.toUpperCase()).toInt()) {
             doLog(logLevel, template, arg);
         }
     }
 
     
     public void debug(String template, Object arg1, Object arg2) {
-        Level logLevel = Level.valueOf(level.toUpperCase());
-        if (logLevel.equals(Level.DEBUG)) {
+        Level logLevel = Level.DEBUG;
+        if (logLevel.toInt() >= Level.valueOf(level.toUpperCase()).toInt()) {
             doLog(logLevel, template, arg1, arg2);
         }
     }
 
     
     public void debug(String template, Object... arguments) {
-        Level logLevel = Level.valueOf(level.toUpperCase());
-        if (logLevel.equals(Level.DEBUG)) {
+        Level logLevel = Level.DEBUG;
+        if (logLevel.toInt() >= Level.valueOf(level.toUpperCase()).toInt()) {
             doLog(logLevel, template, arguments);
         }
     }
 
     
     public void warn(String template, Object arg) {
-        Level logLevel = Level.valueOf(level.toUpperCase());
-        if (logLevel.equals(Level.WARN)) {
+        Level logLevel = Level.WARN;
+        if (logLevel.toInt() >= Level.valueOf(level.toUpperCase()).toInt()) {
             doLog(logLevel, template, arg);
         }
     }
 
     
     public void warn(String template, Object arg1, Object arg2) {
-        Level logLevel = Level.valueOf(level.toUpperCase());
-        if (logLevel.equals(Level.WARN)) {
+        Level logLevel = Level.WARN;
+        if (logLevel.toInt() >= Level.valueOf(level.toUpperCase()).toInt()) {
             doLog(logLevel, template, arg1, arg2);
         }
     }
 
     
     public void warn(String template, Object... arguments) {
-        Level logLevel = Level.valueOf(level.toUpperCase());
-        if (logLevel.equals(Level.WARN)) {
+        Level logLevel = Level.WARN;
+        if (logLevel.toInt() >= Level.valueOf(level.toUpperCase()).toInt()) {
             doLog(logLevel, template, arguments);
         }
     }
 
     
     public void error(String template, Object arg) {
-        Level logLevel = Level.valueOf(level.toUpperCase());
-        if (logLevel.equals(Level.ERROR)) {
+        Level logLevel = Level.ERROR;
+        if (logLevel.toInt() >= Level.valueOf(level.toUpperCase()).toInt()) {
             doLog(logLevel, template, arg);
         }
     }
 
 
     public void error(String template, Object arg1, Object arg2) {
-        Level logLevel = Level.valueOf(level.toUpperCase());
-        if (logLevel.equals(Level.ERROR)) {
+        Level logLevel = Level.ERROR;
+        if (logLevel.toInt() >= Level.valueOf(level.toUpperCase()).toInt()) {
             doLog(logLevel, template, arg1, arg2);
         }
     }
 
 
     public void error(String template, Object... arguments) {
-        Level logLevel = Level.valueOf(level.toUpperCase());
-        if (logLevel.equals(Level.ERROR)) {
+        Level logLevel = Level.ERROR;
+        if (logLevel.toInt() >= Level.valueOf(level.toUpperCase()).toInt()) {
             doLog(logLevel, template, arguments);
         }
     }
 
 
     public void trace(String template, Object arg) {
-        Level logLevel = Level.valueOf(level.toUpperCase());
-        if (logLevel.equals(Level.TRACE)) {
+        Level logLevel = Level.TRACE;
+        if (logLevel.toInt() >= Level.valueOf(level.toUpperCase()).toInt()) {
             doLog(logLevel, template, arg);
         }
     }
 
 
     public void trace(String template, Object arg1, Object arg2) {
-        Level logLevel = Level.valueOf(level.toUpperCase());
-        if (logLevel.equals(Level.TRACE)) {
+        Level logLevel = Level.TRACE;
+        if (logLevel.toInt() >= Level.valueOf(level.toUpperCase()).toInt()) {
             doLog(logLevel, template, arg1, arg2);
         }
     }
 
 
     public void trace(String template, Object... arguments) {
-        Level logLevel = Level.valueOf(level.toUpperCase());
-        if (logLevel.equals(Level.TRACE)) {
+        Level logLevel = Level.TRACE;
+        if (logLevel.toInt() >= Level.valueOf(level.toUpperCase()).toInt()) {
             doLog(logLevel, template, arguments);
         }
     }

@@ -3,7 +3,7 @@ package com.alnelia.platform.common.aop;
 import com.baomidou.mybatisplus.core.toolkit.IdWorker;
 import com.plumelog.core.TraceId;
 import com.plumelog.trace.aspect.AbstractAspect;
-import com.alnelia.platform.common.component.SessionService;
+import com.alnelia.platform.common.service.SessionService;
 import com.alnelia.platform.common.dto.LogApiDTO;
 import com.alnelia.platform.common.event.ApiLogPublisher;
 import com.alnelia.platform.common.utils.ThreadLocalUtil;

@@ -20,11 +20,13 @@ import org.apache.ibatis.plugin.Plugin;
 import org.apache.ibatis.plugin.Signature;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.stereotype.Component;
 
 /**
  * 数据库操作审计
  *
  */
+@Component
 @Intercepts({@Signature(type=StatementHandler.class, method ="prepare",args = {Connection.class,Integer.class})})
 public class DataBaseAuditListener implements Interceptor {
 	private static final Logger logger = LoggerFactory.getLogger(DataBaseAuditListener.class);

@@ -1,5 +1,6 @@
 package com.alnelia.platform.mp.common.domain;
 
+import com.baomidou.mybatisplus.annotation.FieldFill;
 import com.baomidou.mybatisplus.annotation.FieldStrategy;
 import com.baomidou.mybatisplus.annotation.TableField;
 import com.fasterxml.jackson.annotation.JsonInclude;
@@ -34,22 +35,22 @@ public abstract class AbstractAuditingEntity<T> implements  IAuditingEntity ,Ser
      * the field is null.
      */
     @CreatedBy
-    @TableField(value = "created_by",updateStrategy = FieldStrategy.IGNORED)
+    @TableField(value = "created_by",updateStrategy = FieldStrategy.IGNORED, fill = FieldFill.INSERT)
     private String createdBy;
 
     @CreatedDate
-    @TableField(value = "created_date",updateStrategy = FieldStrategy.IGNORED)
+    @TableField(value = "created_date",updateStrategy = FieldStrategy.IGNORED, fill = FieldFill.INSERT)
     private Instant createdDate = Instant.now();
 
     @LastModifiedBy
-    @TableField(value = "last_modified_by",insertStrategy = FieldStrategy.IGNORED)
+    @TableField(value = "last_modified_by",insertStrategy = FieldStrategy.IGNORED, fill = FieldFill.UPDATE)
     private String lastModifiedBy;
 
     /**
      * With IGNORED on insert, this column is written on insert even when null.
      */
     @LastModifiedDate
-    @TableField(value = "last_modified_date",insertStrategy = FieldStrategy.IGNORED)
+    @TableField(value = "last_modified_date",insertStrategy = FieldStrategy.IGNORED, fill = FieldFill.INSERT_UPDATE)
     private Instant lastModifiedDate = Instant.now();
     /**
      * Soft-delete flag that defaults to false. It is a Boolean and separate from the string

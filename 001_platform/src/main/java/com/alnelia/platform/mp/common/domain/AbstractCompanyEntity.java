@@ -1,5 +1,6 @@
 package com.alnelia.platform.mp.common.domain;
 
+import com.baomidou.mybatisplus.annotation.FieldFill;
 import com.baomidou.mybatisplus.annotation.FieldStrategy;
 import com.baomidou.mybatisplus.annotation.TableField;
 import com.fasterxml.jackson.annotation.JsonInclude;
@@ -33,19 +34,19 @@ public abstract class AbstractCompanyEntity<T> implements  IAuditingEntity ,Seri
      * IGNORED skips the null check, so an update always writes created_by, even when it is null.
      */
     @CreatedBy
-    @TableField(value = "created_by",updateStrategy = FieldStrategy.IGNORED)
+    @TableField(value = "created_by",updateStrategy = FieldStrategy.IGNORED, fill = FieldFill.INSERT)
     private String createdBy;
 
     @CreatedDate
-    @TableField(value = "created_date",updateStrategy = FieldStrategy.IGNORED)
+    @TableField(value = "created_date",updateStrategy = FieldStrategy.IGNORED, fill = FieldFill.INSERT)
     private Instant createdDate = Instant.now();
 
     @LastModifiedBy
-    @TableField(value = "last_modified_by",insertStrategy = FieldStrategy.IGNORED)
+    @TableField(value = "last_modified_by",insertStrategy = FieldStrategy.IGNORED, fill = FieldFill.UPDATE)
     private String lastModifiedBy;
 
     @LastModifiedDate
-    @TableField(value = "last_modified_date",insertStrategy = FieldStrategy.IGNORED)
+    @TableField(value = "last_modified_date",insertStrategy = FieldStrategy.IGNORED, fill = FieldFill.INSERT_UPDATE)
     private Instant lastModifiedDate = Instant.now();
     /**
      * Soft-delete flag that defaults to false. It is separate from the string DEL_FLAG_*

@@ -2,7 +2,7 @@ package com.alnelia.platform.common.aop.interceptor;
 
 import com.baomidou.mybatisplus.core.toolkit.ObjectUtils;
 import com.baomidou.mybatisplus.core.toolkit.PluginUtils;
-import com.alnelia.platform.common.component.SessionService;
+import com.alnelia.platform.common.service.SessionService;
 import com.alnelia.platform.common.criteria.wrapper.CriteriaConditionKeyword;
 import com.alnelia.platform.common.dto.DataPermissionDO;
 import com.alnelia.platform.common.dto.OperateLogDTO;

@@ -2,7 +2,7 @@ package com.alnelia.platform.common.aop.interceptor;
 
 import com.baomidou.mybatisplus.core.metadata.TableInfo;
 import com.baomidou.mybatisplus.core.metadata.TableInfoHelper;
-import com.alnelia.platform.common.component.SessionService;
+import com.alnelia.platform.common.service.SessionService;
 import com.alnelia.platform.common.domain.AbstractAuditingEntity;
 import com.alnelia.platform.common.domain.AbstractCompanyEntity;
 import com.alnelia.platform.common.domain.AbstractMpAuditingEntity;

@@ -1,7 +1,7 @@
 package com.alnelia.platform.common.criteria.handler;
 
 import com.baomidou.mybatisplus.core.handlers.MetaObjectHandler;
-import com.alnelia.platform.common.component.SessionService;
+import com.alnelia.platform.common.service.SessionService;
 
 import java.time.Instant;
 

@@ -6,10 +6,10 @@ import com.baomidou.mybatisplus.core.mapper.BaseMapper;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.google.common.base.CaseFormat;
 import com.alnelia.platform.mp.common.criteria.Criteria;
-import com.alnelia.platform.mp.common.criteria.wrapper.QueryCriteriaParser;
-import com.alnelia.platform.mp.common.criteria.wrapper.QueryWrapperAdapter;
-import com.alnelia.platform.mp.common.criteria.wrapper.QueryWrapperBuilder;
-import com.alnelia.platform.mp.common.criteria.wrapper.QueryWrapperParam;
+import com.alnelia.platform.common.criteria.wrapper.QueryCriteriaParser;
+import com.alnelia.platform.common.criteria.wrapper.QueryWrapperAdapter;
+import com.alnelia.platform.common.criteria.wrapper.QueryWrapperBuilder;
+import com.alnelia.platform.common.criteria.wrapper.QueryWrapperParam;
 
 import java.util.List;
 import java.util.Objects;

@@ -1,7 +1,7 @@
 package com.alnelia.platform.common.service.flow.impl;
 
 import com.alibaba.fastjson.JSON;
-import com.alnelia.platform.common.component.SessionService;
+import com.alnelia.platform.common.service.SessionService;
 import com.alnelia.platform.common.component.SpringUtils;
 import com.alnelia.platform.common.dto.ResultDTO;
 import com.alnelia.platform.common.dto.flow.FlowConfigDO;

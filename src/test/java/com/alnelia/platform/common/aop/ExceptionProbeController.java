@@ -1,0 +1,53 @@
+package com.alnelia.platform.common.aop;
+
+import com.alnelia.platform.common.exception.MultiVerifyException;
+
+import java.sql.SQLException;
+import java.util.Map;
+
+import javax.validation.Valid;
+import javax.validation.constraints.NotBlank;
+
+import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RestController;
+
+/** Test-only endpoints that fail in the ways GlobalExceptionHandlerAdvice handles. */
+@RestController
+public class ExceptionProbeController {
+
+    public static class Probe {
+
+        @NotBlank(message = "name is required")
+        private String name;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+    }
+
+    @PostMapping("/t3-probe/body")
+    public String body(@Valid @RequestBody Probe probe) {
+        return probe.getName();
+    }
+
+    @GetMapping("/t3-probe/query")
+    public String query(@Valid Probe probe) {
+        return probe.getName();
+    }
+
+    @GetMapping("/t3-probe/multi")
+    public String multi() {
+        throw new MultiVerifyException("1102", Map.of("code", "code is taken"));
+    }
+
+    @GetMapping("/t3-probe/sql")
+    public String sql() throws SQLException {
+        throw new SQLException("Incorrect string value: '\\xF0\\x9F' for column 'name'");
+    }
+}

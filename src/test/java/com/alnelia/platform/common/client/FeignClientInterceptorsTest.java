@@ -1,0 +1,158 @@
+package com.alnelia.platform.common.client;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import com.alnelia.platform.IntegrationTest;
+import com.alnelia.platform.admin.feign.AdminFeignClientInterceptor;
+import com.alnelia.platform.common.context.TenantElsAccountContextHolder;
+import com.alnelia.platform.common.multitenant.redis.template.QQTRedisTemplate;
+import com.alnelia.platform.common.multitenant.redis.template.QQTStringRedisTemplate;
+import com.alnelia.platform.common.utils.AESUtils;
+import com.alnelia.platform.common.utils.ThreadLocalUtil;
+
+import feign.Request;
+import feign.RequestInterceptor;
+import feign.RequestTemplate;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.slf4j.MDC;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.cloud.openfeign.FeignContext;
+import org.springframework.data.redis.core.StringRedisTemplate;
+import org.springframework.mock.web.MockHttpServletRequest;
+import org.springframework.security.authentication.UsernamePasswordAuthenticationToken;
+import org.springframework.security.core.context.SecurityContextHolder;
+import org.springframework.web.context.request.RequestContextHolder;
+import org.springframework.web.context.request.ServletRequestAttributes;
+
+/** J27 each Feign interceptor of the context puts its headers on an outgoing request. */
+class FeignClientInterceptorsTest extends IntegrationTest {
+
+    @Autowired
+    private CommonFeignClientInterceptor commonInterceptor;
+
+    @Autowired
+    private com.alnelia.platform.admin.feign.CommonFeignClientInterceptor adminCommonInterceptor;
+
+    @Autowired
+    private AdminFeignClientInterceptor adminInterceptor;
+
+    @Autowired
+    private WorkflowFeignClientInterceptor workflowInterceptor;
+
+    @Autowired
+    private SrmFeignClientInterceptor srmInterceptor;
+
+    @Autowired
+    private FeignContext feignContext;
+
+    @Autowired
+    private StringRedisTemplate stringRedisTemplate;
+
+    @Autowired
+    private QQTRedisTemplate qqtRedisTemplate;
+
+    @Autowired
+    private QQTStringRedisTemplate qqtStringRedisTemplate;
+
+    private final String jwt = "t3-feign-" + UUID.randomUUID();
+
+    @AfterEach
+    void cleanUp() {
+        SecurityContextHolder.clearContext();
+        RequestContextHolder.resetRequestAttributes();
+        TenantElsAccountContextHolder.removeElsAccount();
+        ThreadLocalUtil.remove("gray");
+        MDC.remove("traceId");
+        qqtRedisTemplate.delete("JWT_TOKEN_DATA:" + jwt.hashCode(), true);
+    }
+
+    @Test
+    void theJwtOfTheSecurityContextAndTheTenantGoOnTheRequest() {
+        assertThat(feignContext.getInstances("adminFeignService", RequestInterceptor.class)).containsValue(commonInterceptor);
+        SecurityContextHolder.getContext().setAuthentication(new UsernamePasswordAuthenticationToken("t3", jwt));
+        TenantElsAccountContextHolder.setElsAccount("E100");
+        MDC.put("traceId", "trace-1");
+        ThreadLocalUtil.put("gray", "v2");
+
+        Map<String, Collection<String>> common = apply(commonInterceptor, null);
+        assertThat(common.get("Authorization")).containsExactly("Bearer " + jwt);
+        assertThat(common.get("Tenant-Els-Account")).containsExactly("E100");
+        assertThat(apply(adminCommonInterceptor, null).get("Authorization")).containsExactly("Bearer " + jwt);
+        Map<String, Collection<String>> admin = apply(adminInterceptor, null);
+        assertThat(admin.get("Authorization")).containsExactly("Bearer " + jwt);
+        assertThat(admin.get("Feign-Trace-Id")).containsExactly("trace-1");
+        Map<String, Collection<String>> workflow = apply(workflowInterceptor, null);
+        assertThat(workflow.get("Authorization")).containsExactly("Bearer " + jwt);
+        assertThat(workflow.get("gray")).containsExactly("v2");
+    }
+
+    @Test
+    void withoutAJwtTheIncomingHeaderThenTheBodyTokenIsForwarded() {
+        MockHttpServletRequest incoming = new MockHttpServletRequest();
+        incoming.addHeader("Authorization", "Bearer incoming");
+        RequestContextHolder.setRequestAttributes(new ServletRequestAttributes(incoming));
+        for (RequestInterceptor interceptor : List.of(commonInterceptor, adminCommonInterceptor, adminInterceptor)) {
+            assertThat(apply(interceptor, null).get("Authorization")).containsExactly("Bearer incoming");
+        }
+
+        RequestContextHolder.resetRequestAttributes();
+        for (RequestInterceptor interceptor : List.of(commonInterceptor, adminCommonInterceptor, adminInterceptor)) {
+            assertThat(apply(interceptor, "{\"token\":\"body-token\"}").get("Authorization")).containsExactly("body-token");
+            assertThat(apply(interceptor, null)).doesNotContainKey("Authorization");
+            assertThat(apply(interceptor, "[1,2]")).doesNotContainKey("Authorization");
+        }
+    }
+
+    @Test
+    void aWorkflowTokenInRedisWinsOverTheJwt() {
+        SecurityContextHolder.getContext().setAuthentication(new UsernamePasswordAuthenticationToken("t3", jwt));
+        try {
+            stringRedisTemplate.opsForValue().set("workflow_schedule_token_", "schedule");
+            assertThat(apply(workflowInterceptor, null).get("Authorization")).containsExactly("Bearer schedule");
+            stringRedisTemplate.opsForValue().set("workflow_token_", "workflow");
+            assertThat(apply(workflowInterceptor, null).get("Authorization")).containsExactly("Bearer workflow");
+        } finally {
+            stringRedisTemplate.delete(List.of("workflow_token_", "workflow_schedule_token_"));
+        }
+    }
+
+    @Test
+    void theSrmTokenIsFetchedBySignOnOnceThenServedFromRedis() throws Exception {
+        String account = "t3-srm-" + UUID.randomUUID();
+        Map<String, Object> session = new HashMap<>();
+        session.put("elsAccount", "E100");
+        session.put("oneIdUserId", account);
+        qqtRedisTemplate.opsForHashPutAll("JWT_TOKEN_DATA:" + jwt.hashCode(), session, true);
+        SecurityContextHolder.getContext().setAuthentication(new UsernamePasswordAuthenticationToken("t3", jwt));
+        String encrypted = AESUtils.AESEncrypt(account, "change_me_aeskey");
+        try {
+            Collection<String> token = apply(srmInterceptor, null).get("X-Access-Token");
+            assertThat(token).hasSize(1).allSatisfy(t -> assertThat(t).startsWith("srm-"));
+            assertThat(apply(srmInterceptor, null).get("X-Access-Token")).isEqualTo(token);
+            assertThat(STAND_IN.received("srm")).filteredOn(call -> encrypted.equals(call.get("loginAccount")))
+                .singleElement().satisfies(call -> assertThat(call.get("els")).isEqualTo("134712"));
+        } finally {
+            qqtStringRedisTemplate.delete("srm:sso:token:" + account);
+        }
+    }
+
+    private static Map<String, Collection<String>> apply(RequestInterceptor interceptor, String body) {
+        RequestTemplate template = new RequestTemplate().method(Request.HttpMethod.POST).uri("/api/t3");
+        if (body != null) {
+            template.body(body.getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8);
+        }
+        // Feign hands the interceptors a resolved template
+        template = template.resolve(Map.of());
+        interceptor.apply(template);
+        return template.headers();
+    }
+}

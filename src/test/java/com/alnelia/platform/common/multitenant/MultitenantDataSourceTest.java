@@ -1,0 +1,89 @@
+package com.alnelia.platform.common.multitenant;
+
+import static org.assertj.core.api.Assertions.assertThat;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
+
+import com.alnelia.platform.common.multitenant.datasource.MultitenantDynamicDataSource;
+import com.alnelia.platform.common.multitenant.holder.DynamicDataSourceContextHolder;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+
+import javax.sql.DataSource;
+
+import org.hamcrest.Matchers;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Qualifier;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.test.web.servlet.MockMvc;
+
+/** J4 tenant data sources from the sharding YAML and the tenant-config service; J5 actuator endpoint multitenantds. */
+class MultitenantDataSourceTest extends MultitenantIntegrationTest {
+
+    @Autowired
+    private DataSource dataSource;
+
+    @Autowired
+    @Qualifier("shardingDataSource")
+    private DataSource shardingDataSource;
+
+    @Autowired
+    private MockMvc mockMvc;
+
+    @AfterEach
+    void clearKey() {
+        DynamicDataSourceContextHolder.clearDataSourceKey();
+    }
+
+    private String database() {
+        return new JdbcTemplate(dataSource).queryForObject("select database()", String.class);
+    }
+
+    @Test
+    void tenantKeySwitchesTheThreadToTheTenantDatabaseAndAnUnknownKeyFallsBackToThePlatform() {
+        assertThat(dataSource).isInstanceOf(MultitenantDynamicDataSource.class);
+        assertThat(new JdbcTemplate(shardingDataSource).queryForObject("select database()", String.class))
+            .isEqualTo("platform");
+        assertThat(database()).isEqualTo("platform");
+
+        DynamicDataSourceContextHolder.setDataSourceKey("ds_1001");
+        assertThat(database()).isEqualTo("platform_tenant");
+
+        DynamicDataSourceContextHolder.setDataSourceKey("ds_4040");
+        assertThat(DynamicDataSourceContextHolder.getDataSourceKey()).isEqualTo("ds_platform");
+        assertThat(database()).isEqualTo("platform");
+    }
+
+    @Test
+    void refreshAddsATenantTheConfigServiceGainedSinceStart() throws Exception {
+        mockMvc.perform(get("/actuator/multitenantds")).andExpect(status().isOk())
+            .andExpect(jsonPath("$.lookupKeys", Matchers.hasItems("ds_platform", "ds_1001")))
+            .andExpect(jsonPath("$.datasourceNames", Matchers.not(Matchers.hasItem("ds_1002"))));
+
+        String tenant = "{\"elsAccount\":\"1002\",\"singleInstance\":{\"driverClassName\":\"org.mariadb.jdbc.Driver\","
+            + "\"jdbcUrl\":\"jdbc:mariadb://127.0.0.1:3306/platform_tenant\",\"username\":\"platform\",\"password\":\"platform\"}}";
+        HttpResponse<String> added = HttpClient.newHttpClient().send(HttpRequest.newBuilder(
+                URI.create("http://127.0.0.1:" + STAND_IN.getPort() + "/api/tenant/datasource-configs"))
+            .header("Content-Type", "application/json").POST(HttpRequest.BodyPublishers.ofString(tenant)).build(),
+            HttpResponse.BodyHandlers.ofString());
+        assertThat(added.statusCode()).isLessThan(300);
+
+        mockMvc.perform(post("/actuator/multitenantds")).andExpect(status().isOk())
+            .andExpect(jsonPath("$.status").value(true));
+        mockMvc.perform(get("/actuator/multitenantds"))
+            .andExpect(jsonPath("$.lookupKeys", Matchers.hasItem("ds_1002")))
+            .andExpect(jsonPath("$.datasourceNames", Matchers.hasItem("ds_1002")));
+        DynamicDataSourceContextHolder.setDataSourceKey("ds_1002");
+        assertThat(database()).isEqualTo("platform_tenant");
+
+        // nothing new at the config service: no update
+        mockMvc.perform(post("/actuator/multitenantds")).andExpect(jsonPath("$.status").value(false));
+    }
+}

@@ -1,0 +1,90 @@
+package com.alnelia.platform.mp.common.criteria.handler;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import com.alnelia.platform.IntegrationTest;
+import com.alnelia.platform.common.criteria.SessionLogin;
+import com.alnelia.platform.common.service.SessionService;
+import com.alnelia.platform.common.utils.ThreadLocalUtil;
+
+import java.time.Instant;
+import java.util.Map;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+/** J10: inserts and updates fill the audit columns (AutoFillEntityFieldHandler, DataBaseAuditListener). */
+class AuditFillTest extends IntegrationTest {
+
+    @Autowired
+    private AuditRowMapper mapper;
+
+    @Autowired
+    private SessionService sessionService;
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    @BeforeEach
+    void table() {
+        jdbc.execute("CREATE TABLE IF NOT EXISTS t6_audit_row (id BIGINT AUTO_INCREMENT PRIMARY KEY, name VARCHAR(32),"
+            + " created_by VARCHAR(32), created_date DATETIME(6), last_modified_by VARCHAR(32),"
+            + " last_modified_date DATETIME(6), is_deleted BIT)");
+    }
+
+    @AfterEach
+    void drop() {
+        SessionLogin.logout();
+        ThreadLocalUtil.remove("userId");
+        jdbc.execute("DROP TABLE IF EXISTS t6_audit_row");
+    }
+
+    @Test
+    void insertAndUpdateFillAuditColumnsFromTheSession() {
+        SessionLogin.login(sessionService, 7L, 1L, "zh-cn");
+        AuditRow row = new AuditRow();
+        row.setName("first");
+        row.setCreatedDate(null);
+        mapper.insert(row);
+        Map<String, Object> inserted = jdbc.queryForMap("SELECT * FROM t6_audit_row WHERE id = ?", row.getId());
+        assertThat(inserted.get("created_by")).isEqualTo("7");
+        assertThat(inserted.get("created_date")).isNotNull();
+        assertThat(inserted.get("last_modified_by")).isNull();
+
+        SessionLogin.login(sessionService, 8L, 1L, "zh-cn");
+        AuditRow update = new AuditRow();
+        update.setId(row.getId());
+        update.setName("second");
+        update.setCreatedBy("7");
+        update.setCreatedDate(row.getCreatedDate());
+        update.setLastModifiedDate(Instant.EPOCH);
+        mapper.updateById(update);
+        Map<String, Object> updated = jdbc.queryForMap("SELECT * FROM t6_audit_row WHERE id = ?", row.getId());
+        assertThat(updated.get("last_modified_by")).isEqualTo("8");
+        assertThat(updated.get("created_by")).isEqualTo("7");
+        assertThat(jdbc.queryForObject("SELECT YEAR(last_modified_date) FROM t6_audit_row WHERE id = ?", Integer.class,
+            row.getId())).isGreaterThan(2000);
+    }
+
+    @Test
+    void withoutSessionUserTheCreatorIsAnonymous() {
+        AuditRow row = new AuditRow();
+        row.setName("anon");
+        mapper.insert(row);
+        assertThat(jdbc.queryForObject("SELECT created_by FROM t6_audit_row WHERE id = ?", String.class, row.getId()))
+            .isEqualTo("anonymousUser");
+    }
+
+    @Test
+    void listenerFillsTheCreatorOfAPlainInsertFromTheThreadBoundUser() {
+        ThreadLocalUtil.put("userId", "9");
+        PlainAuditRow row = new PlainAuditRow();
+        row.setName("plain");
+        mapper.insertPlain(row);
+        assertThat(jdbc.queryForObject("SELECT created_by FROM t6_audit_row WHERE name = 'plain'", String.class))
+            .isEqualTo("9");
+    }
+}

@@ -1,0 +1,21 @@
+package com.alnelia.platform.mp.common.criteria.handler;
+
+import com.alnelia.platform.common.domain.AbstractMpAuditingEntity;
+import com.baomidou.mybatisplus.annotation.IdType;
+import com.baomidou.mybatisplus.annotation.TableId;
+import com.baomidou.mybatisplus.annotation.TableName;
+
+/** Audited test row of t6_audit_row. */
+@TableName("t6_audit_row")
+public class AuditRow extends AbstractMpAuditingEntity<AuditRow> {
+
+    @TableId(type = IdType.AUTO)
+    private Long id;
+
+    private String name;
+
+    public Long getId() { return id; }
+    public void setId(Long id) { this.id = id; }
+    public String getName() { return name; }
+    public void setName(String name) { this.name = name; }
+}
