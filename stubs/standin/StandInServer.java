@@ -77,7 +77,7 @@ public final class StandInServer {
         }
 
         String var(int i) {
-            return URLDecoder.decode(path.group(i), StandardCharsets.UTF_8);
+            return path.group(i) == null ? "" : URLDecoder.decode(path.group(i), StandardCharsets.UTF_8);
         }
 
         String param(String name) {
@@ -153,7 +153,8 @@ public final class StandInServer {
                 // no config for the company and type is a successful answer without data
                 return ok(config);
             });
-            route("GET", prefix + "/serialNumGenerator/getUnique/([^/]*)/([^/]*)/(\\d+)", c -> ok(serialGenerator(c.var(1), c.var(2), c.var(3))));
+            // an empty date pattern reaches the server as a missing segment (the client folds the "//")
+            route("GET", prefix + "/serialNumGenerator/getUnique/([^/]+)/(?:([^/]*)/)?(\\d+)", c -> ok(serialGenerator(c.var(1), c.var(2), c.var(3))));
             route("POST", prefix + "/serialNumGenerator/sync", c -> {
                 Map<String, Object> body = c.bodyMap();
                 Map<String, Object> generator = serialGenerator(String.valueOf(body.get("prefix")),

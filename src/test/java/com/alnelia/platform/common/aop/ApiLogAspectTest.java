@@ -12,6 +12,7 @@ import com.alnelia.platform.common.service.SessionService;
 import java.util.List;
 import java.util.UUID;
 
+import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.kafka.test.EmbeddedKafkaBroker;
@@ -20,6 +21,8 @@ import org.springframework.test.web.servlet.setup.MockMvcBuilders;
 import org.springframework.web.context.WebApplicationContext;
 
 /** J19 with saveLog.api.enabled=true (the off case is in LogToKafkaTest). */
+// runs after the tests of the shared context: the program holds one context in static SpringUtils
+@Order(Integer.MAX_VALUE - 3)
 @TestPropertySource(properties = "saveLog.api.enabled=true")
 class ApiLogAspectTest extends IntegrationTest {
 

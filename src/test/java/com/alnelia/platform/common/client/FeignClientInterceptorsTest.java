@@ -77,22 +77,22 @@ class FeignClientInterceptorsTest extends IntegrationTest {
 
     @Test
     void theJwtOfTheSecurityContextAndTheTenantGoOnTheRequest() {
-        assertThat(feignContext.getInstances("adminFeignService", RequestInterceptor.class)).containsValue(commonInterceptor);
         SecurityContextHolder.getContext().setAuthentication(new UsernamePasswordAuthenticationToken("t3", jwt));
         TenantElsAccountContextHolder.setElsAccount("E100");
         MDC.put("traceId", "trace-1");
         ThreadLocalUtil.put("gray", "v2");
 
-        Map<String, Collection<String>> common = apply(commonInterceptor, null);
-        assertThat(common.get("Authorization")).containsExactly("Bearer " + jwt);
-        assertThat(common.get("Tenant-Els-Account")).containsExactly("E100");
-        assertThat(apply(adminCommonInterceptor, null).get("Authorization")).containsExactly("Bearer " + jwt);
-        Map<String, Collection<String>> admin = apply(adminInterceptor, null);
-        assertThat(admin.get("Authorization")).containsExactly("Bearer " + jwt);
-        assertThat(admin.get("Feign-Trace-Id")).containsExactly("trace-1");
-        Map<String, Collection<String>> workflow = apply(workflowInterceptor, null);
-        assertThat(workflow.get("Authorization")).containsExactly("Bearer " + jwt);
-        assertThat(workflow.get("gray")).containsExactly("v2");
+        for (RequestInterceptor interceptor : List.of(commonInterceptor, adminCommonInterceptor, adminInterceptor,
+            workflowInterceptor)) {
+            assertThat(apply(List.of(interceptor), null).get("Authorization")).containsExactly("Bearer " + jwt);
+        }
+        // the whole chain a client of the context runs
+        Map<String, Collection<String>> headers = apply(
+            feignContext.getInstances("adminFeignService", RequestInterceptor.class).values(), null);
+        assertThat(headers.get("Authorization")).containsExactly("Bearer " + jwt);
+        assertThat(headers.get("Tenant-Els-Account")).containsExactly("E100");
+        assertThat(headers.get("Feign-Trace-Id")).containsExactly("trace-1");
+        assertThat(headers.get("gray")).containsExactly("v2");
     }
 
     @Test
@@ -146,13 +146,19 @@ class FeignClientInterceptorsTest extends IntegrationTest {
     }
 
     private static Map<String, Collection<String>> apply(RequestInterceptor interceptor, String body) {
+        return apply(List.of(interceptor), body);
+    }
+
+    private static Map<String, Collection<String>> apply(Collection<RequestInterceptor> interceptors, String body) {
         RequestTemplate template = new RequestTemplate().method(Request.HttpMethod.POST).uri("/api/t3");
         if (body != null) {
             template.body(body.getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8);
         }
         // Feign hands the interceptors a resolved template
         template = template.resolve(Map.of());
-        interceptor.apply(template);
+        for (RequestInterceptor interceptor : interceptors) {
+            interceptor.apply(template);
+        }
         return template.headers();
     }
 }

@@ -43,21 +43,14 @@ class ExcelImportTest extends IntegrationTest {
             "预算分类", "是否子分类", "是否品牌", "是否纳入采购预算组织");
         byte[] categories = sheet(titles, Arrays.asList(row("C1", "是"), row("C2", "否"), row("C3", 1), row("C4", "false"),
             row("C5", "未知"), row("C6", "")));
-        // 是/否, numbers and true/false are read; other text gives null; an empty cell keeps the model's FALSE
+        // 是/否, numbers and true/false are read; other text (null from the converter) and an empty cell keep the model's FALSE
         assertThat(read(categories, CategoryVO.class)).extracting(CategoryVO::getCode, CategoryVO::getCheckBudget)
-            .containsExactly(tuple("C1", true), tuple("C2", false), tuple("C3", true), tuple("C4", false), tuple("C5", null),
+            .containsExactly(tuple("C1", true), tuple("C2", false), tuple("C3", true), tuple("C4", false), tuple("C5", false),
                 tuple("C6", false));
     }
 
     private static List<Object> row(String code, Object checkBudget) {
         return Arrays.asList(code, "分类", "", "", "", "", "", "", "", "", "", checkBudget);
-    }
-
-    @Test
-    void scratchBudgetClassAndBrand() {
-        byte[] f = sheet(Arrays.asList("编号（必填）", "名称（必填）", "是否启用"), Collections.singletonList(Arrays.asList("B", "名", "是")));
-        try { System.out.println("T7SCRATCH budget=" + read(f, com.alnelia.platform.common.dto.BudgetClassVO.class).get(0).getStatus()); }
-        catch (Exception e) { System.out.println("T7SCRATCH budget ex=" + e); }
     }
 
     @Test

@@ -40,8 +40,8 @@ class UserDetailFacadeTest extends IntegrationTest {
     @Test
     void anUnknownUserGivesTheLocalisedError() {
         LocaleContextHolder.setLocale(Locale.ENGLISH);
-        assertThatThrownBy(() -> userDetailFacade.getUserDetailById(987654L))
-            .isInstanceOf(BusinessException.class).hasMessageContaining("User [987654] does not exist");
+        assertThatThrownBy(() -> userDetailFacade.getUserDetailById(99L))
+            .isInstanceOf(BusinessException.class).hasMessageContaining("User [99] does not exist");
         assertThatThrownBy(() -> userDetailFacade.getUserDetailByCode("s8-nobody"))
             .isInstanceOf(BusinessException.class).hasMessageContaining("User [s8-nobody] does not exist");
     }

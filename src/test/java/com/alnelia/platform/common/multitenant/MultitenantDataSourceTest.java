@@ -17,6 +17,7 @@ import java.net.http.HttpResponse;
 import javax.sql.DataSource;
 
 import org.hamcrest.Matchers;
+import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -25,6 +26,8 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.web.servlet.MockMvc;
 
 /** J4 tenant data sources from the sharding YAML and the tenant-config service; J5 actuator endpoint multitenantds. */
+// runs after the tests of the shared context: the program holds one context in static SpringUtils
+@Order(Integer.MAX_VALUE - 1)
 class MultitenantDataSourceTest extends MultitenantIntegrationTest {
 
     @Autowired
@@ -62,28 +65,36 @@ class MultitenantDataSourceTest extends MultitenantIntegrationTest {
     }
 
     @Test
-    void refreshAddsATenantTheConfigServiceGainedSinceStart() throws Exception {
+    void refreshAddsTenantsTheConfigServiceGainedSinceStart() throws Exception {
         mockMvc.perform(get("/actuator/multitenantds")).andExpect(status().isOk())
             .andExpect(jsonPath("$.lookupKeys", Matchers.hasItems("ds_platform", "ds_1001")))
             .andExpect(jsonPath("$.datasourceNames", Matchers.not(Matchers.hasItem("ds_1002"))));
 
-        String tenant = "{\"elsAccount\":\"1002\",\"singleInstance\":{\"driverClassName\":\"org.mariadb.jdbc.Driver\","
-            + "\"jdbcUrl\":\"jdbc:mariadb://127.0.0.1:3306/platform_tenant\",\"username\":\"platform\",\"password\":\"platform\"}}";
+        String database = "{\"driverClassName\":\"org.mariadb.jdbc.Driver\",\"username\":\"platform\",\"password\":\"platform\","
+            + "\"jdbcUrl\":\"jdbc:mariadb://127.0.0.1:3306/platform_tenant\"}";
+        addTenant("{\"elsAccount\":\"1002\",\"singleInstance\":" + database + "}");
+        // a read/write split tenant: ShardingSphere master-slave rule over the tenant's pools
+        addTenant("{\"elsAccount\":\"1003\",\"masterSlaveInstance\":{\"master\":" + database + ",\"slaves\":[" + database + "]}}");
+
+        mockMvc.perform(post("/actuator/multitenantds")).andExpect(status().isOk())
+            .andExpect(jsonPath("$.status").value(true));
+        mockMvc.perform(get("/actuator/multitenantds"))
+            .andExpect(jsonPath("$.lookupKeys", Matchers.hasItems("ds_1002", "ds_1003")))
+            .andExpect(jsonPath("$.datasourceNames", Matchers.hasItems("ds_1002", "ds_1003")));
+        DynamicDataSourceContextHolder.setDataSourceKey("ds_1002");
+        assertThat(database()).isEqualTo("platform_tenant");
+        DynamicDataSourceContextHolder.setDataSourceKey("ds_1003");
+        assertThat(database()).isEqualTo("platform_tenant");
+
+        // nothing new at the config service: no update
+        mockMvc.perform(post("/actuator/multitenantds")).andExpect(jsonPath("$.status").value(false));
+    }
+
+    private static void addTenant(String tenant) throws Exception {
         HttpResponse<String> added = HttpClient.newHttpClient().send(HttpRequest.newBuilder(
                 URI.create("http://127.0.0.1:" + STAND_IN.getPort() + "/api/tenant/datasource-configs"))
             .header("Content-Type", "application/json").POST(HttpRequest.BodyPublishers.ofString(tenant)).build(),
             HttpResponse.BodyHandlers.ofString());
         assertThat(added.statusCode()).isLessThan(300);
-
-        mockMvc.perform(post("/actuator/multitenantds")).andExpect(status().isOk())
-            .andExpect(jsonPath("$.status").value(true));
-        mockMvc.perform(get("/actuator/multitenantds"))
-            .andExpect(jsonPath("$.lookupKeys", Matchers.hasItem("ds_1002")))
-            .andExpect(jsonPath("$.datasourceNames", Matchers.hasItem("ds_1002")));
-        DynamicDataSourceContextHolder.setDataSourceKey("ds_1002");
-        assertThat(database()).isEqualTo("platform_tenant");
-
-        // nothing new at the config service: no update
-        mockMvc.perform(post("/actuator/multitenantds")).andExpect(jsonPath("$.status").value(false));
     }
 }

@@ -17,6 +17,7 @@ import javax.xml.crypto.dsig.XMLSignatureFactory;
 import javax.xml.crypto.dsig.dom.DOMValidateContext;
 import javax.xml.parsers.DocumentBuilderFactory;
 
+import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Qualifier;
@@ -28,6 +29,8 @@ import org.w3c.dom.Node;
 import org.xml.sax.InputSource;
 
 /** J35 MYbank notify through the context's service: parsed, answered with a reply signed by the merchant key setting. */
+// runs after the tests of the shared context: the program holds one context in static SpringUtils
+@Order(Integer.MAX_VALUE - 2)
 class MybankNotifyTest extends IntegrationTest {
 
     private static final KeyPair MERCHANT_KEYS = newKeyPair();

@@ -9,6 +9,8 @@ import com.alnelia.platform.common.feign.AdminFeignService;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.AfterEach;
@@ -32,7 +34,7 @@ class SerialNumberGeneratorServiceTest extends IntegrationTest {
 
     private final String today = LocalDate.now().format(DateTimeFormatter.ofPattern("yyyyMMdd"));
 
-    private final java.util.List<String> createdKeys = new java.util.ArrayList<>(java.util.List.of(PREFIX, "SPU-T3"));
+    private final List<String> createdKeys = new ArrayList<>(List.of(PREFIX, "SPU-T3"));
 
     @AfterEach
     void cleanUp() {

@@ -10,6 +10,7 @@ import com.alnelia.platform.common.service.dto.UserSession;
 
 import java.time.Duration;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -114,7 +115,7 @@ class SessionServiceTest extends IntegrationTest {
         Map<String, Object> props = KafkaTestUtils.consumerProps("t3-session-" + UUID.randomUUID(), "false", broker);
         Consumer<String, String> consumer = new DefaultKafkaConsumerFactory<>(props, new StringDeserializer(),
             new StringDeserializer()).createConsumer();
-        broker.consumeFromAnEmbeddedTopic(consumer, CHANNEL);
+        consumer.subscribe(List.of(CHANNEL));
         return consumer;
     }
 

@@ -9,6 +9,7 @@ import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -60,6 +61,13 @@ class PdfUtilTest extends IntegrationTest {
         }
         assertThat(pages.get(0)).contains("物料编码", "螺丝钉第1号");
         assertThat(pages.get(pages.size() - 1)).contains("螺丝钉第120号");
+        // the watermark is turned by 45 degrees: its text matrix is (cos 45°, sin 45°, -sin 45°, cos 45°)
+        PdfReader reader = new PdfReader(path);
+        try {
+            assertThat(new String(reader.getPageContent(1), StandardCharsets.ISO_8859_1)).contains("0.70711 0.70711 -0.70711 0.70711");
+        } finally {
+            reader.close();
+        }
     }
 
     @Test

@@ -13,6 +13,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.sql.DataSource;
 
+import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -26,6 +27,8 @@ import org.springframework.web.context.request.RequestContextHolder;
 import org.springframework.web.context.request.ServletRequestAttributes;
 
 /** J6 @QQTAsync and DefaultAsyncTask on the async pool (AsyncTaskProperties: one thread named mt-async-0). */
+// runs after the tests of the shared context: the program holds one context in static SpringUtils
+@Order(Integer.MAX_VALUE - 1)
 class QQTAsyncTest extends MultitenantIntegrationTest {
 
     @Autowired

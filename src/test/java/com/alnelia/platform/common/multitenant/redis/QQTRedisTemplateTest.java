@@ -10,6 +10,7 @@ import com.alnelia.platform.common.multitenant.redis.template.QQTStringRedisTemp
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -17,6 +18,8 @@ import org.springframework.data.redis.core.RedisTemplate;
 import org.springframework.data.redis.core.StringRedisTemplate;
 
 /** J7 platform, tenant and common key namespaces of QQTRedisTemplate / QQTStringRedisTemplate. */
+// runs after the tests of the shared context: the program holds one context in static SpringUtils
+@Order(Integer.MAX_VALUE - 1)
 class QQTRedisTemplateTest extends MultitenantIntegrationTest {
 
     private static final String KEY = "t5:probe";

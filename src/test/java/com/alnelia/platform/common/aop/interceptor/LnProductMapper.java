@@ -1,0 +1,14 @@
+package com.alnelia.platform.common.aop.interceptor;
+
+import com.baomidou.mybatisplus.core.mapper.BaseMapper;
+
+import org.apache.ibatis.annotations.Insert;
+import org.apache.ibatis.annotations.Mapper;
+import org.apache.ibatis.annotations.Param;
+
+@Mapper
+public interface LnProductMapper extends BaseMapper<LnProduct> {
+
+    @Insert("INSERT INTO t6_ln_product (id, name) VALUES (#{id}, #{name})")
+    int insertRaw(@Param("id") Long id, @Param("name") String name);
+}
