@@ -262,11 +262,6 @@ public final class StandInServer {
             return ok(process);
         });
         route("GET", "/api/tenant/datasource-configs", c -> rows("tenants"));
-        route("POST", "/api/tenant/datasource-configs", c -> {
-            rows("tenants").removeIf(t -> same(t.get("elsAccount"), String.valueOf(c.bodyMap().get("elsAccount"))));
-            rows("tenants").add(new ConcurrentHashMap<>(withoutNulls(c.bodyMap())));
-            return ok(null);
-        });
         route("GET", "/srm/account/mallLoginSso", c -> {
             record("srm", new LinkedHashMap<>(Map.of("loginAccount", String.valueOf(c.param("loginAccount")),
                 "els", String.valueOf(c.param("els")))));
@@ -520,6 +515,11 @@ public final class StandInServer {
     /** The bodies received by one kind of call (e.g. "sms", "messages", "processes"), oldest first. */
     public List<Map<String, Object>> received(String kind) {
         return received.getOrDefault(kind, Collections.emptyList());
+    }
+
+    /** Adds a row to one collection of the data, as an entry of data.json would (e.g. a tenant gained later). */
+    public void add(String collection, Map<String, Object> row) {
+        rows(collection).add(new ConcurrentHashMap<>(row));
     }
 
     public void stop() {

@@ -7,8 +7,8 @@ import com.itextpdf.kernel.pdf.PdfPage;
 
 public class PdfDocumentEvent extends Event {
 
-    public static final String START_PAGE = "StartPdfPage";
-    public static final String END_PAGE = "EndPdfPage";
+    public static final String START_PAGE = "START_PAGE";
+    public static final String END_PAGE = "END_PAGE";
 
     private final PdfDocument document;
     private final PdfPage page;

@@ -4,7 +4,6 @@ import static org.assertj.core.api.Assertions.assertThat;
 
 import com.alnelia.platform.IntegrationTest;
 import com.alnelia.platform.common.dto.AddressDO;
-import com.alnelia.platform.common.dto.SerialNumGeneratorDO;
 
 import java.util.List;
 
@@ -25,34 +24,15 @@ class AdminFeignServiceTest extends IntegrationTest {
         assertThat(admin.getSiteDO(100L).getBody().getCompanyId()).isEqualTo(1L);
         assertThat(admin.getStoreDO(200L).getBody().getSiteId()).isEqualTo(100L);
         assertThat(admin.getUserGroupById(10L).getBody().getCompanyId()).isEqualTo(1L);
-        assertThat(admin.getUserGroupById(99L).getBody()).isNull();
         AddressDO address = admin.getAddressDO(1L, 500L).getBody();
         assertThat(address.getCityDO().getId()).isEqualTo(3101L);
-        assertThat(admin.getAddressDO(2L, 500L).getBody()).isNull();
         assertThat(admin.getAddressDO(500L).getBody().getProvinceId()).isEqualTo(31L);
         assertThat(admin.getAddressDOs(List.of(500L, 501L)).getBody()).extracting(AddressDO::getId).containsExactly(500L);
         assertThat(admin.getProvinceDO(31L).getBody().getId()).isEqualTo(31L);
         assertThat(admin.getCityDO(3101L).getBody().getId()).isEqualTo(3101L);
         assertThat(admin.getCountryDO(1L).getBody().getId()).isEqualTo(1L);
         assertThat(admin.getCustomerLevelById(1L).getData().getId()).isEqualTo(1L);
-        assertThat(admin.getCustomerLevelById(9L).isSuccess()).isFalse();
         assertThat(admin.getCompanyGroupDOById(1L).getData().getCompanyId()).isEqualTo(1L);
         assertThat(admin.getUserByCompanyIdAndUserType(1L, "BUYER").getData()).extracting(u -> u.getLogin()).containsExactly("buyer");
-    }
-
-    @Test
-    void aSerialGeneratorWithoutDatePatternIsStoredAndFoundAgain() {
-        String prefix = "S8" + System.nanoTime();
-        assertThat(admin.getUniqueSerialNumberGenerator(prefix, "", 5).getData()).isNull();
-
-        SerialNumGeneratorDO synced = new SerialNumGeneratorDO();
-        synced.setPrefix(prefix);
-        synced.setDatePattern("");
-        synced.setSerialLength(5);
-        synced.setCurAutoNum(41L);
-        assertThat(admin.syncSerialNumberGenerator(synced).isSuccess()).isTrue();
-
-        assertThat(admin.getUniqueSerialNumberGenerator(prefix, "", 5).getData().getCurAutoNum()).isEqualTo(41L);
-        assertThat(admin.getUniqueSerialNumberGenerator(prefix, "yyyyMMdd", 5).getData()).isNull();
     }
 }

@@ -9,10 +9,9 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.alnelia.platform.common.multitenant.datasource.MultitenantDynamicDataSource;
 import com.alnelia.platform.common.multitenant.holder.DynamicDataSourceContextHolder;
 
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import java.util.Map;
 
 import javax.sql.DataSource;
 
@@ -90,11 +89,8 @@ class MultitenantDataSourceTest extends MultitenantIntegrationTest {
         mockMvc.perform(post("/actuator/multitenantds")).andExpect(jsonPath("$.status").value(false));
     }
 
+    @SuppressWarnings("unchecked")
     private static void addTenant(String tenant) throws Exception {
-        HttpResponse<String> added = HttpClient.newHttpClient().send(HttpRequest.newBuilder(
-                URI.create("http://127.0.0.1:" + STAND_IN.getPort() + "/api/tenant/datasource-configs"))
-            .header("Content-Type", "application/json").POST(HttpRequest.BodyPublishers.ofString(tenant)).build(),
-            HttpResponse.BodyHandlers.ofString());
-        assertThat(added.statusCode()).isLessThan(300);
+        STAND_IN.add("tenants", new ObjectMapper().readValue(tenant, Map.class));
     }
 }

@@ -4,26 +4,16 @@ import java.net.InetAddress;
 import java.net.UnknownHostException;
 
 import org.springframework.beans.factory.annotation.Value;
-import org.springframework.boot.web.context.WebServerInitializedEvent;
-import org.springframework.context.ApplicationListener;
 import org.springframework.context.annotation.Configuration;
 
 /**
  * 当前服务节点的主机名与ip:端口，写入日志
  */
 @Configuration
-public class ServerConfiguration implements ApplicationListener<WebServerInitializedEvent> {
+public class ServerConfiguration {
 
     @Value("${server.port:8080}")
     private int serverPort;
-
-    /**
-     * 以web服务实际监听的端口为准
-     */
-    @Override
-    public void onApplicationEvent(WebServerInitializedEvent event) {
-        this.serverPort = event.getWebServer().getPort();
-    }
 
     public String getHostName() {
         try {

@@ -1529,4 +1529,4 @@ public interface AdminFeignService {
      */
     @GetMapping("/api/flow-configs/getFlowConfig")
     ResultDTO<FlowConfigDO> getFlowConfig(@RequestParam("companyId") Long companyId, @RequestParam("businessType") String businessType);
-}
+    }

@@ -1,29 +1,19 @@
 package com.alnelia.platform.common.aop.interceptor;
 
-import com.alnelia.platform.common.criteria.Criteria;
-import com.alnelia.platform.common.criteria.filter.LongFilter;
-import com.alnelia.platform.common.criteria.filter.StringFilter;
-import com.baomidou.mybatisplus.core.enums.SqlKeyword;
+import com.alnelia.platform.common.config.AbstractCriteria;
+
+import io.github.jhipster.service.filter.LongFilter;
 
 /** Criteria of dp_order, filled by SpecificationAspect from the stand-in's data-permission config. */
-public class DpOrderCriteria implements Criteria {
+public class DpOrderCriteria extends AbstractCriteria {
 
     private LongFilter companyId;
 
-    private StringFilter status;
-
     public LongFilter getCompanyId() { return companyId; }
     public void setCompanyId(LongFilter companyId) { this.companyId = companyId; }
-    public StringFilter getStatus() { return status; }
-    public void setStatus(StringFilter status) { this.status = status; }
 
     @Override
-    public SqlKeyword getQueryMatchType() {
-        return SqlKeyword.AND;
-    }
-
-    @Override
-    public Criteria copy() {
+    public DpOrderCriteria copy() {
         return this;
     }
 }

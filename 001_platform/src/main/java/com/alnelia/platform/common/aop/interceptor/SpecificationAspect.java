@@ -1,12 +1,13 @@
 package com.alnelia.platform.common.aop.interceptor;
 
-import com.alnelia.platform.common.criteria.Criteria;
-import com.alnelia.platform.common.criteria.filter.LongFilter;
-import com.alnelia.platform.common.criteria.filter.StringFilter;
 import com.alnelia.platform.common.dto.DataPermissionConfigDO;
 import com.alnelia.platform.common.feign.AdminFeignService;
 import com.alnelia.platform.common.service.SessionService;
 import com.alnelia.platform.common.utils.ThreadLocalUtil;
+
+import io.github.jhipster.service.Criteria;
+import io.github.jhipster.service.filter.LongFilter;
+import io.github.jhipster.service.filter.StringFilter;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;

@@ -41,9 +41,6 @@ public enum CriteriaConditionKeyword implements CriteriaCondition {
      */
     IN("in"),
 
-    /**
-     * NOT IN
-     */
     NOTIN("notIn"),
 
     /**
