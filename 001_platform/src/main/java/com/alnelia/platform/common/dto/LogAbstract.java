@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.Date;
 
 /**
- * 日志公共字段：请求信息（LogAbstractUtil.addRequestInfoToLog）与服务信息（addOtherInfoToLog），
+ * 日志公共字段：请求信息（LogAbstractUtil.addRequestInfoToLog）、服务信息（addOtherInfoToLog）与当前用户，
  * 由各日志监听器以 JSON 发送到 Kafka。
  */
 public abstract class LogAbstract implements Serializable {
@@ -39,6 +39,23 @@ public abstract class LogAbstract implements Serializable {
     /** 创建时间 */
     private Date createTime;
 
+    /** 登录账号 */
+    private String login;
+
+    /** 用户id */
+    private Long userId;
+
+    /** els账号 */
+    private String elsAccount;
+
+    /** 公司id */
+    private Long companyId;
+
+    /** 公司名称 */
+    private String companyName;
+
+    /** 站点编码 */
+    private String siteCode;
 
     public String getServiceId() {
         return serviceId;
@@ -118,5 +135,53 @@ public abstract class LogAbstract implements Serializable {
 
     public void setCreateTime(Date createTime) {
         this.createTime = createTime;
+    }
+
+    public String getLogin() {
+        return login;
+    }
+
+    public void setLogin(String login) {
+        this.login = login;
+    }
+
+    public Long getUserId() {
+        return userId;
+    }
+
+    public void setUserId(Long userId) {
+        this.userId = userId;
+    }
+
+    public String getElsAccount() {
+        return elsAccount;
+    }
+
+    public void setElsAccount(String elsAccount) {
+        this.elsAccount = elsAccount;
+    }
+
+    public Long getCompanyId() {
+        return companyId;
+    }
+
+    public void setCompanyId(Long companyId) {
+        this.companyId = companyId;
+    }
+
+    public String getCompanyName() {
+        return companyName;
+    }
+
+    public void setCompanyName(String companyName) {
+        this.companyName = companyName;
+    }
+
+    public String getSiteCode() {
+        return siteCode;
+    }
+
+    public void setSiteCode(String siteCode) {
+        this.siteCode = siteCode;
     }
 }

@@ -20,25 +20,6 @@ public class LogApiDTO extends LogAbstract {
     /** 日志类型，1表示接口 */
     private String type;
 
-    /** 登录账号 */
-    private String login;
-
-    /** 用户id */
-    private Long userId;
-
-    /** els账号 */
-    private String elsAccount;
-
-    /** 公司id */
-    private Long companyId;
-
-    /** 公司名称 */
-    private String companyName;
-
-    /** 站点编码 */
-    private String siteCode;
-
-
     public Long getTime() {
         return time;
     }
@@ -77,53 +58,5 @@ public class LogApiDTO extends LogAbstract {
 
     public void setType(String type) {
         this.type = type;
-    }
-
-    public String getLogin() {
-        return login;
-    }
-
-    public void setLogin(String login) {
-        this.login = login;
-    }
-
-    public Long getUserId() {
-        return userId;
-    }
-
-    public void setUserId(Long userId) {
-        this.userId = userId;
-    }
-
-    public String getElsAccount() {
-        return elsAccount;
-    }
-
-    public void setElsAccount(String elsAccount) {
-        this.elsAccount = elsAccount;
-    }
-
-    public Long getCompanyId() {
-        return companyId;
-    }
-
-    public void setCompanyId(Long companyId) {
-        this.companyId = companyId;
-    }
-
-    public String getCompanyName() {
-        return companyName;
-    }
-
-    public void setCompanyName(String companyName) {
-        this.companyName = companyName;
-    }
-
-    public String getSiteCode() {
-        return siteCode;
-    }
-
-    public void setSiteCode(String siteCode) {
-        this.siteCode = siteCode;
     }
 }

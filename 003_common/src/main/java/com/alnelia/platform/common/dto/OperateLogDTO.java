@@ -5,9 +5,6 @@ package com.alnelia.platform.common.dto;
  */
 public class OperateLogDTO extends LogAbstract {
 
-    /** 登录账号 */
-    private String login;
-
     /** 操作类型 */
     private String operateType;
 
@@ -19,15 +16,6 @@ public class OperateLogDTO extends LogAbstract {
 
     /** 方法名 */
     private String methodName;
-
-
-    public String getLogin() {
-        return login;
-    }
-
-    public void setLogin(String login) {
-        this.login = login;
-    }
 
     public String getOperateType() {
         return operateType;
