@@ -27,7 +27,19 @@ public class FlowConfigEvent {
         this.businessType = businessType;
     }
 
+    public Long getCompanyId() {
+        return companyId;
+    }
+
+    public String getBusinessType() {
+        return businessType;
+    }
+
     public FlowConfigDO getFlowConfig() {
         return flowConfig;
+    }
+
+    public void setFlowConfig(FlowConfigDO flowConfig) {
+        this.flowConfig = flowConfig;
     }
 }
