@@ -18,6 +18,8 @@ import java.math.RoundingMode;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -172,8 +174,9 @@ public final class StandInServer {
             route("GET", prefix + "/getUserByCompanyIdAndUserType", c -> ok(rows("users").stream()
                 .filter(u -> same(u.get("companyId"), c.param("companyId")) && same(u.get("userType"), c.param("userType")))
                 .map(this::userDTO).collect(Collectors.toList())));
-            route("GET", prefix + "/getUserByIds", c -> ok(c.params("ids").stream().map(id -> find("users", "id", id))
-                .filter(Objects::nonNull).map(this::userDetailDO).collect(Collectors.toList())));
+            // as an id IN (...) query: each known user once, whatever the repeats among the ids
+            route("GET", prefix + "/getUserByIds", c -> ok(rows("users").stream().filter(u -> c.params("ids").contains(String.valueOf(u.get("id"))))
+                .map(this::userDetailDO).collect(Collectors.toList())));
             route("GET", prefix + "/usergroups/queryByOrgLabel", c -> rows("userGroups").stream()
                 .filter(g -> same(g.get("orgLabel"), c.param("orgLabel")) && same(g.get("companyId"), c.param("companyId")))
                 .map(this::userGroup).collect(Collectors.toList()));
@@ -299,7 +302,11 @@ public final class StandInServer {
                 break;
             }
             case "CommonTransferRechargeQuery":
-                page(out, "TranItemArray", new ArrayList<>(rows("transfers")));
+                // FunctionFlag 0: the transfers whose accounting date (yyyyMMdd) lies in StartDate..EndDate
+                page(out, "TranItemArray", rows("transfers").stream().filter(t -> !"0".equals(request.get("FunctionFlag"))
+                    || String.valueOf(t.get("AccountingDate")).compareTo(String.valueOf(request.get("StartDate"))) >= 0
+                    && String.valueOf(t.get("AccountingDate")).compareTo(String.valueOf(request.get("EndDate"))) <= 0)
+                    .collect(Collectors.toList()));
                 break;
             case "MemberTransaction": {
                 Map<String, Object> from = find("pinganAccounts", "SubAcctNo", String.valueOf(request.get("OutSubAcctNo")));
@@ -323,6 +330,7 @@ public final class StandInServer {
                 item.put("InAcctName", to.get("SubAcctName"));
                 item.put("Ccy", "RMB");
                 item.put("FrontSeqNo", out.get("FrontSeqNo"));
+                item.put("AccountingDate", LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE));
                 rows("transfers").add(item);
                 break;
             }

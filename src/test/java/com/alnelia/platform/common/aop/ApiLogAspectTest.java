@@ -2,7 +2,9 @@ package com.alnelia.platform.common.aop;
 
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import com.alibaba.fastjson.JSONObject;
 import com.alnelia.platform.IntegrationTest;
@@ -15,19 +17,21 @@ import java.util.UUID;
 import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.http.MediaType;
 import org.springframework.kafka.test.EmbeddedKafkaBroker;
 import org.springframework.test.context.TestPropertySource;
-import org.springframework.test.web.servlet.setup.MockMvcBuilders;
-import org.springframework.web.context.WebApplicationContext;
+import org.springframework.test.web.servlet.MockMvc;
 
-/** J19 with saveLog.api.enabled=true (the off case is in LogToKafkaTest). */
+/** J19 with saveLog.api.enabled=true (the off case is in LogToKafkaTest), through the program's filters. */
 // runs after the tests of the shared context: the program holds one context in static SpringUtils
 @Order(Integer.MAX_VALUE - 3)
+@AutoConfigureMockMvc
 @TestPropertySource(properties = "saveLog.api.enabled=true")
 class ApiLogAspectTest extends IntegrationTest {
 
     @Autowired
-    private WebApplicationContext context;
+    private MockMvc mockMvc;
 
     @Autowired
     private EmbeddedKafkaBroker broker;
@@ -41,8 +45,7 @@ class ApiLogAspectTest extends IntegrationTest {
         String sessionKey = LogTopic.openSession(sessionService, token);
         String marker = UUID.randomUUID().toString();
         try {
-            MockMvcBuilders.webAppContextSetup(context).build()
-                .perform(get("/test/api-log-probe?marker=" + marker).header("Authorization", "Bearer " + token))
+            mockMvc.perform(get("/test/api-log-probe?marker=" + marker).header("Authorization", "Bearer " + token))
                 .andExpect(content().string(marker));
         } finally {
             sessionService.removeSessionLocalCache(sessionKey);
@@ -63,5 +66,15 @@ class ApiLogAspectTest extends IntegrationTest {
         assertThat(log.getString("requestUri")).isEqualTo("/test/api-log-probe");
         assertThat(log.getString("method")).isEqualTo("GET");
         assertThat(log.getString("env")).isEqualTo("local");
+    }
+
+    @Test
+    void theApiLogOfAPostHoldsTheBodyTheControllerRead() throws Exception {
+        String body = "{\"name\":\"" + UUID.randomUUID() + "\",\"qty\":3,\"price\":2}";
+        mockMvc.perform(post("/test/api-log-probe").contentType(MediaType.APPLICATION_JSON).content(body))
+            .andExpect(status().isOk());
+
+        assertThat(LogTopic.read(broker, "b2b_api_log_local", m -> body.equals(m.getString("params")), 20000, 0))
+            .singleElement().satisfies(log -> assertThat(log.getString("method")).isEqualTo("POST"));
     }
 }

@@ -1,7 +1,11 @@
 package com.alnelia.platform.common.aop;
 
+import java.util.Map;
+
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RestController;
 
@@ -15,5 +19,10 @@ public class ApiLogProbeController {
     @GetMapping(value = "/test/api-log-probe", name = "api log probe")
     public String probe(@RequestParam("marker") String marker) {
         return apiLogProbeService.echo(marker);
+    }
+
+    @PostMapping(value = "/test/api-log-probe", name = "api log probe")
+    public String probe(@RequestBody Map<String, Object> order) {
+        return apiLogProbeService.echo(String.valueOf(order.get("name")));
     }
 }

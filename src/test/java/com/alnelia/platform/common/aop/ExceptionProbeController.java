@@ -1,5 +1,6 @@
 package com.alnelia.platform.common.aop;
 
+import com.alnelia.platform.common.exception.BusinessException;
 import com.alnelia.platform.common.exception.MultiVerifyException;
 
 import java.sql.SQLException;
@@ -44,6 +45,11 @@ public class ExceptionProbeController {
     @GetMapping("/t3-probe/multi")
     public String multi() {
         throw new MultiVerifyException("1102", Map.of("code", "code is taken"));
+    }
+
+    @GetMapping("/t3-probe/business")
+    public String business() {
+        throw new BusinessException("user.query.userisnull", "user 42 not found", Map.of("userId", 42));
     }
 
     @GetMapping("/t3-probe/sql")

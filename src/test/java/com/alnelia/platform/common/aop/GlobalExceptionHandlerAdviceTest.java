@@ -3,6 +3,7 @@ package com.alnelia.platform.common.aop;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import com.alnelia.platform.IntegrationTest;
 
@@ -14,7 +15,7 @@ import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.setup.MockMvcBuilders;
 import org.springframework.web.context.WebApplicationContext;
 
-/** J25 controller errors come back as a fail ResultDTO with the handler's code and message. */
+/** J25 controller errors come back as a fail ResultDTO with the handler's code and message, a BusinessException as its problem. */
 class GlobalExceptionHandlerAdviceTest extends IntegrationTest {
 
     @Autowired
@@ -50,5 +51,15 @@ class GlobalExceptionHandlerAdviceTest extends IntegrationTest {
             .andExpect(jsonPath("$.success").value(false))
             .andExpect(jsonPath("$.code").value(500))
             .andExpect(jsonPath("$.msg").value("系统不支持特殊字符或表异常"));
+    }
+
+    @Test
+    void aBusinessExceptionAnswers400WithItsProblemBodyAndErrorKey() throws Exception {
+        mvc.perform(get("/t3-probe/business"))
+            .andExpect(status().isBadRequest())
+            .andExpect(jsonPath("$.status").value(400))
+            .andExpect(jsonPath("$.message").value("user 42 not found"))
+            .andExpect(jsonPath("$.params.userId").value(42))
+            .andExpect(jsonPath("$.errorKey").value("user.query.userisnull"));
     }
 }

@@ -21,19 +21,25 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import org.apache.kafka.clients.producer.KafkaProducer;
+import org.apache.kafka.clients.producer.Producer;
+import org.apache.kafka.clients.producer.ProducerRecord;
+import org.apache.kafka.common.serialization.StringSerializer;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.slf4j.MDC;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.cloud.openfeign.FeignContext;
 import org.springframework.data.redis.core.StringRedisTemplate;
+import org.springframework.kafka.test.EmbeddedKafkaBroker;
+import org.springframework.kafka.test.utils.KafkaTestUtils;
 import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.security.authentication.UsernamePasswordAuthenticationToken;
 import org.springframework.security.core.context.SecurityContextHolder;
 import org.springframework.web.context.request.RequestContextHolder;
 import org.springframework.web.context.request.ServletRequestAttributes;
 
-/** J27 each Feign interceptor of the context puts its headers on an outgoing request. */
+/** J27 each Feign interceptor of the context puts its headers on an outgoing request; J24 the trace id of a Kafka listener. */
 class FeignClientInterceptorsTest extends IntegrationTest {
 
     @Autowired
@@ -55,6 +61,9 @@ class FeignClientInterceptorsTest extends IntegrationTest {
     private FeignContext feignContext;
 
     @Autowired
+    private EmbeddedKafkaBroker broker;
+
+    @Autowired
     private StringRedisTemplate stringRedisTemplate;
 
     @Autowired
@@ -71,7 +80,7 @@ class FeignClientInterceptorsTest extends IntegrationTest {
         RequestContextHolder.resetRequestAttributes();
         TenantElsAccountContextHolder.removeElsAccount();
         ThreadLocalUtil.remove("gray");
-        MDC.remove("traceId");
+        MDC.remove("trace_id");
         qqtRedisTemplate.delete("JWT_TOKEN_DATA:" + jwt.hashCode(), true);
     }
 
@@ -79,7 +88,7 @@ class FeignClientInterceptorsTest extends IntegrationTest {
     void theJwtOfTheSecurityContextAndTheTenantGoOnTheRequest() {
         SecurityContextHolder.getContext().setAuthentication(new UsernamePasswordAuthenticationToken("t3", jwt));
         TenantElsAccountContextHolder.setElsAccount("E100");
-        MDC.put("traceId", "trace-1");
+        MDC.put("trace_id", "trace-1");
         ThreadLocalUtil.put("gray", "v2");
 
         for (RequestInterceptor interceptor : List.of(commonInterceptor, adminCommonInterceptor, adminInterceptor,
@@ -93,6 +102,21 @@ class FeignClientInterceptorsTest extends IntegrationTest {
         assertThat(headers.get("Tenant-Els-Account")).containsExactly("E100");
         assertThat(headers.get("Feign-Trace-Id")).containsExactly("trace-1");
         assertThat(headers.get("gray")).containsExactly("v2");
+    }
+
+    @Test
+    void aRequestMadeInAKafkaListenerCarriesTheListenersTraceId() throws Exception {
+        String marker = "t15-" + UUID.randomUUID();
+        try (Producer<String, String> producer = new KafkaProducer<>(KafkaTestUtils.producerProps(broker),
+            new StringSerializer(), new StringSerializer())) {
+            producer.send(new ProducerRecord<>(TraceProbeListener.TOPIC, marker)).get();
+        }
+        long end = System.currentTimeMillis() + 20000;
+        while (!TraceProbeListener.SEEN.containsKey(marker) && System.currentTimeMillis() < end) {
+            Thread.sleep(100);
+        }
+        List<String> seen = TraceProbeListener.SEEN.get(marker);
+        assertThat(seen.get(0)).isEqualTo(seen.get(1)).matches("\\[\\d+]");
     }
 
     @Test

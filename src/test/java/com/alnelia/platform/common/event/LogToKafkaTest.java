@@ -116,6 +116,7 @@ class LogToKafkaTest extends IntegrationTest {
         assertThat(logs).hasSize(1);
         assertThat(logs.get(0).getString("env")).isEqualTo("local");
         assertThat(logs.get(0).getString("methodName")).isNotEmpty();
+        assertThat(logs.get(0).getString("serviceId")).isEqualTo("platform");
     }
 
     @Test

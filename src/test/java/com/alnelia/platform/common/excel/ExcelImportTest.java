@@ -5,6 +5,7 @@ import static org.assertj.core.api.Assertions.tuple;
 
 import com.alibaba.excel.EasyExcel;
 import com.alnelia.platform.IntegrationTest;
+import com.alnelia.platform.common.dto.BudgetClassVO;
 import com.alnelia.platform.common.dto.CategoryVO;
 import com.alnelia.platform.common.dto.UserDTO;
 import com.alnelia.platform.common.dto.UserVO;
@@ -47,6 +48,20 @@ class ExcelImportTest extends IntegrationTest {
         assertThat(read(categories, CategoryVO.class)).extracting(CategoryVO::getCode, CategoryVO::getCheckBudget)
             .containsExactly(tuple("C1", true), tuple("C2", false), tuple("C3", true), tuple("C4", false), tuple("C5", false),
                 tuple("C6", false));
+    }
+
+    @Test
+    void aTextColumnUnderCustomBooleanConverterKeepsItsCellTextOnReadAndWrite() {
+        byte[] classes = sheet(Arrays.asList("编号（必填）", "名称（必填）", "是否启用"),
+            Arrays.asList(Arrays.<Object>asList("B1", "办公", "启用"), Arrays.<Object>asList("B2", "差旅", 0)));
+        List<BudgetClassVO> rows = read(classes, BudgetClassVO.class);
+        assertThat(rows).extracting(BudgetClassVO::getCode, BudgetClassVO::getStatus)
+            .containsExactly(tuple("B1", "启用"), tuple("B2", "0"));
+
+        ByteArrayOutputStream written = new ByteArrayOutputStream();
+        EasyExcel.write(written, BudgetClassVO.class).sheet("导入").doWrite(rows);
+        assertThat(read(written.toByteArray(), BudgetClassVO.class)).extracting(BudgetClassVO::getStatus)
+            .containsExactly("启用", "0");
     }
 
     private static List<Object> row(String code, Object checkBudget) {

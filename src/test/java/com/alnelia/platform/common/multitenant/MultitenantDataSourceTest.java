@@ -6,13 +6,18 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
+import com.alnelia.platform.common.multitenant.cache.CachedProbe;
 import com.alnelia.platform.common.multitenant.datasource.MultitenantDynamicDataSource;
 import com.alnelia.platform.common.multitenant.holder.DynamicDataSourceContextHolder;
+import com.alnelia.platform.common.multitenant.redis.template.QQTRedisTemplate;
+import com.alnelia.platform.common.utils.EntityCacheUtils;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.util.Map;
 
+import javax.persistence.EntityManager;
+import javax.persistence.EntityManagerFactory;
 import javax.sql.DataSource;
 
 import org.hamcrest.Matchers;
@@ -24,7 +29,10 @@ import org.springframework.beans.factory.annotation.Qualifier;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.web.servlet.MockMvc;
 
-/** J4 tenant data sources from the sharding YAML and the tenant-config service; J5 actuator endpoint multitenantds. */
+/**
+ * J4 tenant data sources from the sharding YAML and the tenant-config service; J5 actuator endpoint multitenantds;
+ * J8 second-level cache entries of platform and tenant apart.
+ */
 // runs after the tests of the shared context: the program holds one context in static SpringUtils
 @Order(Integer.MAX_VALUE - 1)
 class MultitenantDataSourceTest extends MultitenantIntegrationTest {
@@ -38,6 +46,15 @@ class MultitenantDataSourceTest extends MultitenantIntegrationTest {
 
     @Autowired
     private MockMvc mockMvc;
+
+    @Autowired
+    private EntityManagerFactory entityManagerFactory;
+
+    @Autowired
+    private EntityCacheUtils entityCacheUtils;
+
+    @Autowired
+    private QQTRedisTemplate qqtRedisTemplate;
 
     @AfterEach
     void clearKey() {
@@ -87,6 +104,39 @@ class MultitenantDataSourceTest extends MultitenantIntegrationTest {
 
         // nothing new at the config service: no update
         mockMvc.perform(post("/actuator/multitenantds")).andExpect(jsonPath("$.status").value(false));
+    }
+
+    @Test
+    void platformAndTenantKeepTheirOwnCachedEntityOfTheSameId() {
+        for (String key : new String[] {"ds_platform", "ds_1001"}) {
+            DynamicDataSourceContextHolder.setDataSourceKey(key);
+            new JdbcTemplate(dataSource).execute("CREATE TABLE IF NOT EXISTS t5_cached_probe (id BIGINT PRIMARY KEY, name VARCHAR(64))");
+            new JdbcTemplate(dataSource).update("INSERT INTO t5_cached_probe (id, name) VALUES (8801, ?)", key + " row");
+        }
+        try {
+            DynamicDataSourceContextHolder.setDataSourceKey("ds_platform");
+            assertThat(cachedName()).isEqualTo("ds_platform row");
+            DynamicDataSourceContextHolder.setDataSourceKey("ds_1001");
+            assertThat(cachedName()).isEqualTo("ds_1001 row");
+            assertThat(entityCacheUtils.getFromCache(CachedProbe.class, 8801L)).containsEntry("name", "ds_1001 row");
+            DynamicDataSourceContextHolder.setDataSourceKey("ds_platform");
+            assertThat(cachedName()).isEqualTo("ds_platform row");
+        } finally {
+            for (String key : new String[] {"ds_platform", "ds_1001"}) {
+                DynamicDataSourceContextHolder.setDataSourceKey(key);
+                new JdbcTemplate(dataSource).execute("DROP TABLE IF EXISTS t5_cached_probe");
+            }
+            qqtRedisTemplate.deleteSecondLevelCache(CachedProbe.class.getName());
+        }
+    }
+
+    private String cachedName() {
+        EntityManager entityManager = entityManagerFactory.createEntityManager();
+        try {
+            return entityManager.find(CachedProbe.class, 8801L).getName();
+        } finally {
+            entityManager.close();
+        }
     }
 
     @SuppressWarnings("unchecked")

@@ -4,6 +4,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 
 import com.alibaba.fastjson.JSON;
 import com.alnelia.platform.IntegrationTest;
+import com.alnelia.platform.common.multitenant.async.executor.AsyncTaskExecutor;
 import com.alnelia.platform.common.notice.dto.BaseNoticeDTO;
 import com.alnelia.platform.common.notice.dto.OrderNoticeConfirmNoticeDTO;
 import com.alnelia.platform.common.notice.service.YhtMessageNoticeService;
@@ -13,16 +14,21 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ThreadLocalRandom;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.test.util.ReflectionTestUtils;
 
 /** J30 YhtMessageNoticeService: each notice sends its in-app and mail message (and its SMS) with its keys. */
 class YhtMessageNoticeServiceTest extends IntegrationTest {
 
     @Autowired
     private YhtMessageNoticeService noticeService;
+
+    @Autowired
+    private AsyncTaskExecutor asyncTaskExecutor;
 
     private final long sender = ThreadLocalRandom.current().nextLong(1_000_000, 1_000_000_000);
 
@@ -43,8 +49,9 @@ class YhtMessageNoticeServiceTest extends IntegrationTest {
         assertThat((List<Map<String, Object>>) messages.get(0).get("userTargets"))
             .extracting(t -> t.get("targetType") + ":" + t.get("targetId")).containsExactlyInAnyOrder("USERGROUP:10", "USER:1", "USER:2");
 
-        List<Map<String, Object>> sms = await(() -> STAND_IN.received("sms").stream()
-            .filter(s -> String.valueOf(s.get("content")).contains("K-1")).collect(Collectors.toList()), 2);
+        await(() -> sms(), 2);
+        awaitSent();
+        List<Map<String, Object>> sms = sms();
         assertThat(sms).extracting(s -> s.get("phone")).containsExactlyInAnyOrder("13800000001", "13800000002");
         assertThat(sms).allMatch(s -> "SMS-YHT-OrderNotice-SupervisorConfirm".equals(s.get("businessCode")));
     }
@@ -65,7 +72,7 @@ class YhtMessageNoticeServiceTest extends IntegrationTest {
         }
 
         List<Map<String, Object>> messages = await(() -> messages(), notices.size() * 2);
-        Thread.sleep(500);
+        awaitSent();
         assertThat(notices).hasSize(17);
         assertThat(messages()).hasSize(notices.size() * 2);
         assertThat(messages).extracting(m -> m.get("mainCode")).doesNotHaveDuplicates()
@@ -85,6 +92,19 @@ class YhtMessageNoticeServiceTest extends IntegrationTest {
     private List<Map<String, Object>> messages() {
         return STAND_IN.received("messages").stream()
             .filter(m -> String.valueOf(sender).equals(String.valueOf(m.get("sourceId")))).collect(Collectors.toList());
+    }
+
+    private List<Map<String, Object>> sms() {
+        return STAND_IN.received("sms").stream().filter(s -> String.valueOf(s.get("content")).contains("K-1")).collect(Collectors.toList());
+    }
+
+    /** Waits until the async executor has run every task submitted so far, so no send is still to come. */
+    private void awaitSent() throws InterruptedException {
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) ReflectionTestUtils.getField(asyncTaskExecutor, "executorService");
+        long end = System.currentTimeMillis() + 15000;
+        while (pool.getCompletedTaskCount() < pool.getTaskCount() && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+        }
     }
 
     /** The sends run on the async executor: waits until the list has the expected size. */

@@ -4,12 +4,16 @@ import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 import com.alnelia.platform.IntegrationTest;
+import com.alnelia.platform.common.dto.pingan.CommonTransferRechargeQueryRequest;
+import com.alnelia.platform.common.dto.pingan.CommonTransferRechargeQueryResponse;
 import com.alnelia.platform.common.dto.pingan.CustAcctIdBalanceQueryRequest;
 import com.alnelia.platform.common.dto.pingan.CustAcctIdBalanceQueryResponse;
 import com.alnelia.platform.common.dto.pingan.MemberTransactionRequest;
 import com.alnelia.platform.common.dto.pingan.MemberTransactionResponse;
 import com.alnelia.platform.common.exception.BusinessException;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.Map;
 
@@ -57,6 +61,17 @@ class PingAnGatewayTest extends IntegrationTest {
     }
 
     @Test
+    void transferQueryByDateRangeAnswersTheTransfersOfThatRange() {
+        MemberTransactionResponse transferred = (MemberTransactionResponse) facade.executeRequest(memberTransaction());
+        String today = LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE);
+
+        assertThat(transfers("20000101", "20000102")).isEmpty();
+        assertThat(transfers(today, today)).filteredOn(item -> transferred.getFrontSeqNo().equals(item.getFrontSeqNo()))
+            .singleElement().satisfies(item -> assertThat(item.getAccountingDate()).isEqualTo(today))
+            .satisfies(item -> assertThat(item.getSubAcctNo()).isEqualTo(PAYEE));
+    }
+
+    @Test
     void missingFieldIsRefusedByTheBuilderWithoutSending() {
         MemberTransactionRequest transfer = memberTransaction();
         transfer.setTranAmt(null);
@@ -81,6 +96,17 @@ class PingAnGatewayTest extends IntegrationTest {
         request.setTranType("01");
         request.setCcy("RMB");
         return request;
+    }
+
+    private List<CommonTransferRechargeQueryResponse.TranItem> transfers(String startDate, String endDate) {
+        CommonTransferRechargeQueryRequest query = new CommonTransferRechargeQueryRequest();
+        query.setFunctionFlag("0");
+        query.setStartDate(startDate);
+        query.setEndDate(endDate);
+        query.setPageNum("1");
+        CommonTransferRechargeQueryResponse answer = (CommonTransferRechargeQueryResponse) facade.executeRequest(query);
+        assertThat(answer.getTxnReturnCode()).isEqualTo("000000");
+        return answer.getTranItemArray();
     }
 
     private static Map<String, Object> last() {

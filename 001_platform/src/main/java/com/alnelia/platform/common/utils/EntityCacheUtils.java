@@ -64,9 +64,9 @@ public class EntityCacheUtils {
 
     /**
      * Platform data source keeps the raw id. Any other source prefixes it, e.g. source "t1" and id
-     * 5 give "t1_5".
+     * 5 give "t1_5". TenantCacheKeysFactory writes Hibernate's entity keys by this rule.
      */
-    private Object rewriteCacheKey(Object id) {
+    static Object rewriteCacheKey(Object id) {
         String dataSourceKey = DynamicDataSourceContextHolder.getDataSourceKey();
 
         if (PlatformDataSourceKeyword.PLATFORM.getKeyword("").equals(dataSourceKey)) {

@@ -46,7 +46,7 @@ public class LocalRedissonRegionFactory extends RedissonRegionFactory {
      * Hibernate and direct lookups both pass through here, so they resolve to the same Redis map.
      * A blank namespace falls back to the COMMON system code.
      */
-    private static String rewriteRegionName(String regionName) {
+    public static String rewriteRegionName(String regionName) {
         String system = CacheKeySystemEnum.COMMON.getCode();
         if (StringUtils.isNotBlank(namespace)) {
             system = namespace;

@@ -31,8 +31,8 @@ public class AdminFeignClientInterceptor implements RequestInterceptor {
     // HTTP 请求头中用于传递跟踪 ID 的字段名
     private static final String FEIGN_TRACE_ID = "Feign-Trace-Id";
 
-    // 日志跟踪 ID 在 MDC 中的键名
-    private static final String TRACE_ID = "traceId";
+    // 日志跟踪 ID 在 MDC 中的键名（ApiLogAspect 放入的键）
+    private static final String TRACE_ID = "trace_id";
 
     // HTTP 请求头中 Authorization 字段名
     private static final String AUTHORIZATION_HEADER = "Authorization";

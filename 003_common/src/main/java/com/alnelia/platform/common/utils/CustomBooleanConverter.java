@@ -11,9 +11,9 @@ import java.math.BigDecimal;
 
 /**
  * Excel 布尔列转换：写出 true→"是"、false→"否"；读入 "是"/"true"/"1" 为 true，"否"/"false"/"0" 为 false，
- * 空或其它内容为 null
+ * 空或其它内容为 null。String 字段（如 BudgetClassVO.status）读写时原样保留单元格文本
  */
-public class CustomBooleanConverter implements Converter<Boolean> {
+public class CustomBooleanConverter implements Converter<Object> {
 
     private static final String YES = "是";
     private static final String NO = "否";
@@ -29,10 +29,13 @@ public class CustomBooleanConverter implements Converter<Boolean> {
     }
 
     @Override
-    public Boolean convertToJavaData(ReadCellData<?> cellData, ExcelContentProperty contentProperty,
-                                     GlobalConfiguration globalConfiguration) {
+    public Object convertToJavaData(ReadCellData<?> cellData, ExcelContentProperty contentProperty,
+                                    GlobalConfiguration globalConfiguration) {
         if (cellData == null || cellData.getType() == null) {
             return null;
+        }
+        if (contentProperty != null && contentProperty.getField() != null && contentProperty.getField().getType() == String.class) {
+            return cellData.getType() == CellDataTypeEnum.NUMBER ? cellData.getNumberValue().stripTrailingZeros().toPlainString() : cellData.getStringValue();
         }
         switch (cellData.getType()) {
             case BOOLEAN:
@@ -55,11 +58,14 @@ public class CustomBooleanConverter implements Converter<Boolean> {
     }
 
     @Override
-    public WriteCellData<?> convertToExcelData(Boolean value, ExcelContentProperty contentProperty,
+    public WriteCellData<?> convertToExcelData(Object value, ExcelContentProperty contentProperty,
                                                GlobalConfiguration globalConfiguration) {
         if (value == null) {
             return new WriteCellData<>("");
         }
-        return new WriteCellData<>(value ? YES : NO);
+        if (value instanceof String) {
+            return new WriteCellData<>((String) value);
+        }
+        return new WriteCellData<>((Boolean) value ? YES : NO);
     }
 }

@@ -29,8 +29,7 @@ public class BudgetClassVO {
     private String name;
 
     /**
-     * The field is a String, so CustomBooleanConverter is applied to a String target here, not to
-     * a Boolean.
+     * The field is a String: CustomBooleanConverter keeps its cell text as it is.
      */
     @ApiModelProperty("是否启用")
     @ExcelProperty(value = {"", "是否启用"}, index = 2, converter = CustomBooleanConverter.class)

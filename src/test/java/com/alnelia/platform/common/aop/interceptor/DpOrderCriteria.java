@@ -1,8 +1,7 @@
 package com.alnelia.platform.common.aop.interceptor;
 
 import com.alnelia.platform.common.config.AbstractCriteria;
-
-import io.github.jhipster.service.filter.LongFilter;
+import com.alnelia.platform.common.criteria.filter.LongFilter;
 
 /** Criteria of dp_order, filled by SpecificationAspect from the stand-in's data-permission config. */
 public class DpOrderCriteria extends AbstractCriteria {

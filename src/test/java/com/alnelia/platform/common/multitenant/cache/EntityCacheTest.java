@@ -4,6 +4,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 
 import com.alnelia.platform.IntegrationTest;
 import com.alnelia.platform.common.dto.CompanyDO;
+import com.alnelia.platform.common.multitenant.redis.template.QQTRedisTemplate;
 import com.alnelia.platform.common.utils.AdminEntityCacheUtils;
 import com.alnelia.platform.common.utils.EntityCacheUtils;
 import com.alnelia.platform.common.utils.LocalRedissonRegionFactory;
@@ -21,7 +22,7 @@ import org.redisson.api.RedissonClient;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.jdbc.core.JdbcTemplate;
 
-/** J8 Hibernate second-level cache in Redis (LocalRedissonRegionFactory) and the look-ups of EntityCacheUtils. */
+/** J8 Hibernate second-level cache in Redis (LocalRedissonRegionFactory), the look-ups of EntityCacheUtils, region delete. */
 class EntityCacheTest extends IntegrationTest {
 
     private static final String REGION = "common:second_level:" + CachedProbe.class.getName();
@@ -41,6 +42,9 @@ class EntityCacheTest extends IntegrationTest {
     @Autowired
     private AdminEntityCacheUtils adminEntityCacheUtils;
 
+    @Autowired
+    private QQTRedisTemplate qqtRedisTemplate;
+
     @Test
     void anEntityLoadedByHibernateIsCachedUnderTheNamespacedRegionAndFoundById() {
         JdbcTemplate jdbc = new JdbcTemplate(dataSource);
@@ -59,6 +63,9 @@ class EntityCacheTest extends IntegrationTest {
             assertThat(redisson.getKeys().countExists(REGION)).isEqualTo(1);
             assertThat(entityCacheUtils.getFromCache(CachedProbe.class, 7005L))
                 .containsEntry("name", "cached by hibernate").containsEntry("id", 7005L);
+
+            assertThat(qqtRedisTemplate.deleteSecondLevelCache(CachedProbe.class.getName())).isTrue();
+            assertThat(redisson.getKeys().countExists(REGION)).isZero();
         } finally {
             jdbc.execute("DROP TABLE IF EXISTS t5_cached_probe");
             redisson.getKeys().delete(REGION);

@@ -144,7 +144,7 @@ public class SpecificationAspect {
                 }
 
                 // For example, field "companyId" gives "setCompanyId". It must be public and take
-                // exactly the field's type.
+                // exactly the field's type, whose filter is created for it.
                 String setterName = "set" + name.substring(0, 1).toUpperCase() + name.substring(1);
                 Class type = field.getType();
                 String target = stringMap.get(name);
@@ -170,7 +170,8 @@ public class SpecificationAspect {
                         // A null value leaves the field exactly as the caller sent it. A non-null
                         // value replaces any filter the caller supplied.
                         if (null != value) {
-                            LongFilter longFilter = new LongFilter();
+                            // the setter's own filter type: a subclass such as common.criteria.filter.LongFilter
+                            LongFilter longFilter = (LongFilter) type.getDeclaredConstructor().newInstance();
                             longFilter.setEquals(value);
                             Object[] params = new Object[] { longFilter };
                             method.invoke(criteria, params);
@@ -192,14 +193,14 @@ public class SpecificationAspect {
                         }
 
                         if (null != value) {
-                            StringFilter stringFilter = new StringFilter();
+                            StringFilter stringFilter = (StringFilter) type.getDeclaredConstructor().newInstance();
                             stringFilter.setEquals(value);
                             Object[] params = new Object[] { stringFilter };
                             method.invoke(criteria, params);
                         }
                     }
 
-                } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
+                } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException | InstantiationException e) {
                     // A reflection failure skips only this field; the loop continues with the
                     // rest.
                     e.printStackTrace();

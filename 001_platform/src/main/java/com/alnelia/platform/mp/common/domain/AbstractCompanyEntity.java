@@ -59,7 +59,7 @@ public abstract class AbstractCompanyEntity<T> implements  IAuditingEntity ,Seri
      * AuditingDTOMapper resolves a company only when this is positive. Null or values of 0 or
      * below count as no company, and the DTO's own companyId is then ignored.
      */
-    @TableField(value = "company_id")
+    @TableField(value = "company_id", fill = FieldFill.INSERT)
     private Long companyId;
 
     /**

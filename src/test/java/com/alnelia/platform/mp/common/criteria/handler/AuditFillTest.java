@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.jdbc.core.JdbcTemplate;
 
-/** J10: inserts and updates fill the audit columns (AutoFillEntityFieldHandler, DataBaseAuditListener). */
+/** J10: inserts and updates fill the audit and company columns (AutoFillEntityFieldHandler, DataBaseAuditListener). */
 class AuditFillTest extends IntegrationTest {
 
     @Autowired
@@ -32,7 +32,7 @@ class AuditFillTest extends IntegrationTest {
     void table() {
         jdbc.execute("CREATE TABLE IF NOT EXISTS t6_audit_row (id BIGINT AUTO_INCREMENT PRIMARY KEY, name VARCHAR(32),"
             + " created_by VARCHAR(32), created_date DATETIME(6), last_modified_by VARCHAR(32),"
-            + " last_modified_date DATETIME(6), is_deleted BIT)");
+            + " last_modified_date DATETIME(6), is_deleted BIT, company_id BIGINT)");
     }
 
     @AfterEach
@@ -44,7 +44,7 @@ class AuditFillTest extends IntegrationTest {
 
     @Test
     void insertAndUpdateFillAuditColumnsFromTheSession() {
-        SessionLogin.login(sessionService, 7L, 1L, "zh-cn");
+        SessionLogin.login(sessionService, 7L, 777L, "zh-cn");
         AuditRow row = new AuditRow();
         row.setName("first");
         row.setCreatedDate(null);
@@ -53,6 +53,7 @@ class AuditFillTest extends IntegrationTest {
         assertThat(inserted.get("created_by")).isEqualTo("7");
         assertThat(inserted.get("created_date")).isNotNull();
         assertThat(inserted.get("last_modified_by")).isNull();
+        assertThat(inserted.get("company_id")).isEqualTo(777L);
 
         SessionLogin.login(sessionService, 8L, 1L, "zh-cn");
         AuditRow update = new AuditRow();

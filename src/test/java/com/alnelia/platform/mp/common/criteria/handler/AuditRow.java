@@ -1,13 +1,13 @@
 package com.alnelia.platform.mp.common.criteria.handler;
 
-import com.alnelia.platform.common.domain.AbstractMpAuditingEntity;
+import com.alnelia.platform.mp.common.domain.AbstractCompanyEntity;
 import com.baomidou.mybatisplus.annotation.IdType;
 import com.baomidou.mybatisplus.annotation.TableId;
 import com.baomidou.mybatisplus.annotation.TableName;
 
 /** Audited test row of t6_audit_row. */
 @TableName("t6_audit_row")
-public class AuditRow extends AbstractMpAuditingEntity<AuditRow> {
+public class AuditRow extends AbstractCompanyEntity<AuditRow> {
 
     @TableId(type = IdType.AUTO)
     private Long id;

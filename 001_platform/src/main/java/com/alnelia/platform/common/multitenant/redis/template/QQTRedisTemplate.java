@@ -3,6 +3,7 @@ package com.alnelia.platform.common.multitenant.redis.template;
 import com.alnelia.platform.common.multitenant.enums.PlatformDataSourceKeyword;
 import com.alnelia.platform.common.multitenant.holder.DynamicDataSourceContextHolder;
 import com.alnelia.platform.common.multitenant.redis.util.CacheKeyNamespaceUtil;
+import com.alnelia.platform.common.utils.LocalRedissonRegionFactory;
 
 import java.time.Duration;
 import java.util.Collection;
@@ -398,8 +399,8 @@ public class QQTRedisTemplate {
      * @return
      */
     public Boolean deleteSecondLevelCache(String key) {
-        // Built from appName and key only, so the current data source key has no effect here.
-        return redisTemplate.delete(CacheKeyNamespaceUtil.getSecondLevelCacheKey(appName, key));
+        // The region's key as LocalRedissonRegionFactory builds it; the data source key has no effect here.
+        return redisTemplate.delete(LocalRedissonRegionFactory.rewriteRegionName(key));
     }
 
     /**
