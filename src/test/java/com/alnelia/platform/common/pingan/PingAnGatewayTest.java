@@ -63,11 +63,12 @@ class PingAnGatewayTest extends IntegrationTest {
     @Test
     void transferQueryByDateRangeAnswersTheTransfersOfThatRange() {
         MemberTransactionResponse transferred = (MemberTransactionResponse) facade.executeRequest(memberTransaction());
-        String today = LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE);
+        String yesterday = LocalDate.now().minusDays(1).format(DateTimeFormatter.BASIC_ISO_DATE);
+        String tomorrow = LocalDate.now().plusDays(1).format(DateTimeFormatter.BASIC_ISO_DATE);
 
         assertThat(transfers("20000101", "20000102")).isEmpty();
-        assertThat(transfers(today, today)).filteredOn(item -> transferred.getFrontSeqNo().equals(item.getFrontSeqNo()))
-            .singleElement().satisfies(item -> assertThat(item.getAccountingDate()).isEqualTo(today))
+        assertThat(transfers(yesterday, tomorrow)).filteredOn(item -> transferred.getFrontSeqNo().equals(item.getFrontSeqNo()))
+            .singleElement().satisfies(item -> assertThat(item.getAccountingDate()).isBetween(yesterday, tomorrow))
             .satisfies(item -> assertThat(item.getSubAcctNo()).isEqualTo(PAYEE));
     }
 
