@@ -175,8 +175,11 @@ public final class StandInServer {
                 .filter(u -> same(u.get("companyId"), c.param("companyId")) && same(u.get("userType"), c.param("userType")))
                 .map(this::userDTO).collect(Collectors.toList())));
             // as an id IN (...) query: each known user once, whatever the repeats among the ids
-            route("GET", prefix + "/getUserByIds", c -> ok(rows("users").stream().filter(u -> c.params("ids").contains(String.valueOf(u.get("id"))))
-                .map(this::userDetailDO).collect(Collectors.toList())));
+            route("GET", prefix + "/getUserByIds", c -> {
+                List<String> ids = c.params("ids");
+                return ok(rows("users").stream().filter(u -> ids.contains(String.valueOf(u.get("id"))))
+                    .map(this::userDetailDO).collect(Collectors.toList()));
+            });
             route("GET", prefix + "/usergroups/queryByOrgLabel", c -> rows("userGroups").stream()
                 .filter(g -> same(g.get("orgLabel"), c.param("orgLabel")) && same(g.get("companyId"), c.param("companyId")))
                 .map(this::userGroup).collect(Collectors.toList()));
@@ -301,13 +304,17 @@ public final class StandInServer {
                 out.put("SubAcctAssureAmt", account.get("SubAcctAssureAmt"));
                 break;
             }
-            case "CommonTransferRechargeQuery":
+            case "CommonTransferRechargeQuery": {
                 // FunctionFlag 0: the transfers whose accounting date (yyyyMMdd) lies in StartDate..EndDate
-                page(out, "TranItemArray", rows("transfers").stream().filter(t -> !"0".equals(request.get("FunctionFlag"))
-                    || String.valueOf(t.get("AccountingDate")).compareTo(String.valueOf(request.get("StartDate"))) >= 0
-                    && String.valueOf(t.get("AccountingDate")).compareTo(String.valueOf(request.get("EndDate"))) <= 0)
-                    .collect(Collectors.toList()));
+                boolean byDate = "0".equals(request.get("FunctionFlag"));
+                String start = String.valueOf(request.get("StartDate"));
+                String end = String.valueOf(request.get("EndDate"));
+                page(out, "TranItemArray", rows("transfers").stream().filter(t -> {
+                    String date = String.valueOf(t.get("AccountingDate"));
+                    return !byDate || date.compareTo(start) >= 0 && date.compareTo(end) <= 0;
+                }).collect(Collectors.toList()));
                 break;
+            }
             case "MemberTransaction": {
                 Map<String, Object> from = find("pinganAccounts", "SubAcctNo", String.valueOf(request.get("OutSubAcctNo")));
                 Map<String, Object> to = find("pinganAccounts", "SubAcctNo", String.valueOf(request.get("InSubAcctNo")));

@@ -173,7 +173,8 @@ class FeignClientInterceptorsTest extends IntegrationTest {
         return apply(List.of(interceptor), body);
     }
 
-    private static Map<String, Collection<String>> apply(Collection<RequestInterceptor> interceptors, String body) {
+    /** The headers the interceptors put on a request (also used by TraceProbeListener). */
+    static Map<String, Collection<String>> apply(Collection<RequestInterceptor> interceptors, String body) {
         RequestTemplate template = new RequestTemplate().method(Request.HttpMethod.POST).uri("/api/t3");
         if (body != null) {
             template.body(body.getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8);

@@ -1,10 +1,9 @@
 package com.alnelia.platform.common.client;
 
-import feign.Request;
 import feign.RequestInterceptor;
-import feign.RequestTemplate;
 
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -33,11 +32,9 @@ public class TraceProbeListener {
     public void listen(String message) {
         SecurityContextHolder.getContext().setAuthentication(new UsernamePasswordAuthenticationToken("t15", message));
         try {
-            RequestTemplate template = new RequestTemplate().method(Request.HttpMethod.GET).uri("/api/t15").resolve(Map.of());
-            for (RequestInterceptor interceptor : feignContext.getInstances("adminFeignService", RequestInterceptor.class).values()) {
-                interceptor.apply(template);
-            }
-            SEEN.put(message, Arrays.asList(String.valueOf(template.headers().get("Feign-Trace-Id")), "[" + MDC.get("trace_id") + "]"));
+            Map<String, Collection<String>> headers = FeignClientInterceptorsTest.apply(
+                feignContext.getInstances("adminFeignService", RequestInterceptor.class).values(), null);
+            SEEN.put(message, Arrays.asList(String.valueOf(headers.get("Feign-Trace-Id")), "[" + MDC.get("trace_id") + "]"));
         } finally {
             SecurityContextHolder.clearContext();
         }
