@@ -2,6 +2,7 @@ package com.alnelia.platform.common.aop;
 
 import com.alnelia.platform.common.exception.BusinessException;
 import com.alnelia.platform.common.exception.MultiVerifyException;
+import com.alnelia.platform.common.web.rest.errors.RecordAlreadyExistException;
 
 import java.sql.SQLException;
 import java.util.Map;
@@ -50,6 +51,11 @@ public class ExceptionProbeController {
     @GetMapping("/t3-probe/business")
     public String business() {
         throw new BusinessException("user.query.userisnull", "user 42 not found", Map.of("userId", 42));
+    }
+
+    @GetMapping("/t3-probe/exists")
+    public String exists() {
+        throw new RecordAlreadyExistException("order");
     }
 
     @GetMapping("/t3-probe/sql")

@@ -15,7 +15,7 @@ import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.setup.MockMvcBuilders;
 import org.springframework.web.context.WebApplicationContext;
 
-/** J25 controller errors come back as a fail ResultDTO with the handler's code and message, a BusinessException as its problem. */
+/** J25 controller errors come back as a fail ResultDTO with the handler's code and message, a thrown problem (BusinessException, RecordAlreadyExistException) as its problem body. */
 class GlobalExceptionHandlerAdviceTest extends IntegrationTest {
 
     @Autowired
@@ -61,5 +61,14 @@ class GlobalExceptionHandlerAdviceTest extends IntegrationTest {
             .andExpect(jsonPath("$.message").value("user 42 not found"))
             .andExpect(jsonPath("$.params.userId").value(42))
             .andExpect(jsonPath("$.errorKey").value("user.query.userisnull"));
+    }
+
+    @Test
+    void aRecordAlreadyExistExceptionAnswers400WithItsProblemBody() throws Exception {
+        mvc.perform(get("/t3-probe/exists"))
+            .andExpect(status().isBadRequest())
+            .andExpect(jsonPath("$.status").value(400))
+            .andExpect(jsonPath("$.message").value("error.recordeexists"))
+            .andExpect(jsonPath("$.params").value("order"));
     }
 }
