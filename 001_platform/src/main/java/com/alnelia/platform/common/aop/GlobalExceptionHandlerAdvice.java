@@ -54,11 +54,11 @@ public class GlobalExceptionHandlerAdvice {
     private ResultDTO fillResultDTO(BindingResult bindingResult) {
         if (bindingResult.hasErrors()) {
             Map<String, Object> errors = new HashMap<>();
-            // Keyed by field name, so when one field has several errors only the last one put is
-            // returned.
+            // Keyed by field name (object name for class-level errors), so when one field has
+            // several errors only the last one put is returned.
             bindingResult.getAllErrors().forEach(error -> {
-                FieldError fieldError = (FieldError) error;
-                errors.put(fieldError.getField(), fieldError.getDefaultMessage());
+                String key = error instanceof FieldError ? ((FieldError) error).getField() : error.getObjectName();
+                errors.put(key, error.getDefaultMessage());
             });
             return ResultUtil.fail(Integer.parseInt(ErrorEnum.VALID_PARAMS_1101.getErrCode()), errors, ErrorEnum.VALID_PARAMS_1101.getErrMsg());
         }
