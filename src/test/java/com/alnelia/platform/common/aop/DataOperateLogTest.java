@@ -66,6 +66,6 @@ class DataOperateLogTest extends IntegrationTest {
         List<JSONObject> byHibernate = LogTopic.read(broker, TOPIC, m -> "DataOperateProbe"
             .equals(m.getString("entityName")) && String.valueOf(id).equals(m.getString("entityId")), 20000, 1000);
         assertThat(byHibernate.stream().map(m -> m.getString("operateType")).collect(Collectors.toList()))
-            .containsExactly("delete");
+            .containsExactlyInAnyOrder("update", "delete");
     }
 }

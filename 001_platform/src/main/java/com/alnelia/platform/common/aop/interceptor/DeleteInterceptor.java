@@ -19,8 +19,8 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
 
 /**
- * Hibernate interceptor that turns delete, collection-remove and save callbacks into a
- * data-operation log entry via sendLogMessage.
+ * Hibernate interceptor that turns delete, collection-remove, save and flush-dirty callbacks
+ * into a data-operation log entry via sendLogMessage.
  */
 @Component
 public class DeleteInterceptor extends EmptyInterceptor {
@@ -50,10 +50,20 @@ public class DeleteInterceptor extends EmptyInterceptor {
     public boolean onSave(Object entity, Serializable id, Object[] state, String[] propertyNames, Type[] types) {
         log.debug("进入拦截器:{},{},{},{},{}", entity.getClass().getName(), id, state, propertyNames, types);
 
-        // A null id is labelled "save" and any other id "update", so one callback covers both
-        // cases.
-        String operateType = null == id ? "save" : "update";
+        // onSave fires only for new entities, whose generated id may already be assigned, so it
+        // is always labelled "save"; updates are logged from onFlushDirty.
+        String operateType = "save";
         sendLogMessage(operateType, id, entity);
+        // Returning false tells Hibernate the state array was not modified.
+        return false;
+    }
+
+    @Override
+    public boolean onFlushDirty(Object entity, Serializable id, Object[] currentState, Object[] previousState,
+                                String[] propertyNames, Type[] types) {
+        log.debug("进入拦截器:{},{},{},{},{}", entity.getClass().getName(), id, currentState, propertyNames, types);
+
+        sendLogMessage("update", id, entity);
         // Returning false tells Hibernate the state array was not modified.
         return false;
     }
