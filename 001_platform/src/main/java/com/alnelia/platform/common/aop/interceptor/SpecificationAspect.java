@@ -29,6 +29,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.ResponseEntity;
 import org.springframework.stereotype.Component;
 import org.springframework.util.CollectionUtils;
+import org.springframework.util.ReflectionUtils;
 import org.springframework.web.bind.annotation.GetMapping;
 
 /**
@@ -98,7 +99,7 @@ public class SpecificationAspect {
         // 目标方法的参数类型
         Class<?>[] paramTypes = ((MethodSignature) pjp.getSignature()).getParameterTypes();
         // 目标方法
-        Method objMethod = classTarget.getDeclaredMethod(methodName, paramTypes);
+        Method objMethod = ReflectionUtils.findMethod(classTarget, methodName, paramTypes);
 
         // 没有GetMapping注解的方法不进行处理
         GetMapping annotation = objMethod.getAnnotation(GetMapping.class);
@@ -129,9 +130,9 @@ public class SpecificationAspect {
         ResponseEntity<List<DataPermissionConfigDO>> responseEntity = adminFeignService.getDataPermissionByUser(userId, clazz.getSimpleName());
         if (responseEntity.hasBody() && !CollectionUtils.isEmpty((Collection) responseEntity.getBody())) {
             List<DataPermissionConfigDO> permissions = responseEntity.getBody();
-            // Maps the criteria field name to its target. Collectors.toMap throws on a duplicate
-            // filter name or a null target, and that exception propagates out of the advice.
-            Map<String, String> stringMap = permissions.stream().collect(Collectors.toMap(DataPermissionConfigDO::getFilter, DataPermissionConfigDO::getTarget));
+            // Maps the criteria field name to its target. A config without a target is skipped, and
+            // of two configs for one filter name the first is kept.
+            Map<String, String> stringMap = permissions.stream().filter(p -> p.getTarget() != null).collect(Collectors.toMap(DataPermissionConfigDO::getFilter, DataPermissionConfigDO::getTarget, (a, b) -> a));
             // Stores the map for the current thread under "dataPermission" so later code on that
             // thread can read it.
             ThreadLocalUtil.put("dataPermission", stringMap);
@@ -201,9 +202,9 @@ public class SpecificationAspect {
                     }
 
                 } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException | InstantiationException e) {
-                    // A reflection failure skips only this field; the loop continues with the
-                    // rest.
-                    e.printStackTrace();
+                    // A reflection failure stops the request, so the query never runs without
+                    // this field's data-permission restriction.
+                    throw new IllegalStateException("Cannot apply data permission to field " + name, e);
                 }
             }
 
