@@ -62,11 +62,11 @@ public class SnowflakeInitiator {
     public SnowflakeIdWorker init() throws InterruptedException {
         // 正常获取到锁(key)之后就直接return了，不会有无限循环
         if (stopTrying) {
-            // Reached after every pair from 1/1 to 31/31 has been tried. The worker is built from
-            // 1/1 even though the last setIfAbsent for that key failed.
+            // Reached after every pair from 1/1 to 31/31 has been tried. No pair is owned, so no
+            // worker is built and the key of 1/1 is left to its owner.
             logger.info("snowflake强制结束生成key，key = {}",snowflakeRedisKey );
-            SnowflakeIdWorker worker = new SnowflakeIdWorker(snowflakeVo.getWorkerId(), snowflakeVo.getDataCenterId());
-            return worker;
+            snowflakeRedisKey = null;
+            throw new IllegalStateException("No free snowflake dataCenterId/workerId pair");
         }
         if(tryInit()){
             logger.info("snowflake结束生成key，key = {}",snowflakeRedisKey );
@@ -130,6 +130,9 @@ public class SnowflakeInitiator {
      */
     @PreDestroy
     public void destroy() {
+        if (snowflakeRedisKey == null) {
+            return;
+        }
         // Returns false if the key has already expired.
         Boolean deleteFlag = redisTemplate.delete(snowflakeRedisKey);
         logger.info("清理当前节点的SnowflakeRedisKey: {}，清理结果为：{}", snowflakeRedisKey, deleteFlag);
