@@ -28,10 +28,15 @@ public class TenantElsAccountContextHolder {
     }
 
     /**
-     * Clears only the thread-local. The MDC entry stays on this thread.
+     * Clears the thread-local and the siteElsAccount MDC entry on this thread.
      */
     public static void removeElsAccount() {
         contextHolder.remove();
+        try {
+            MDC.remove("siteElsAccount");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
 }
