@@ -185,6 +185,13 @@ public class LogoConfigDTO implements Serializable {
         this.mobileMallLogo = mobileMallLogo;
     }
 
+    public Long getCompanyId() {
+        return companyId;
+    }
+
+    public void setCompanyId(Long companyId) {
+        this.companyId = companyId;
+    }
 
     public String getDescription() {
         return description;
