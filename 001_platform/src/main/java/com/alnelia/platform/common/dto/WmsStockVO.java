@@ -10,8 +10,10 @@ import java.time.Instant;
 import javax.validation.constraints.NotNull;
 import javax.validation.constraints.Size;
 
+import lombok.AllArgsConstructor;
 import lombok.Builder;
 import lombok.Data;
+import lombok.NoArgsConstructor;
 
 /**
  * Each column below pins its position with index, so reading and writing go by column order (0 to
@@ -20,13 +22,15 @@ import lombok.Data;
 @ApiModel("\u5e93\u5b58\u5bfc\u5165VO")
 @Data
 @Builder
+@NoArgsConstructor
+@AllArgsConstructor
 public class WmsStockVO {
 
     /**
      * Headers are two rows; the empty first entry leaves the top header cell blank above each
      * column title.
      */
-    @ExcelProperty(value = {"", "\u53ef\u7528\u6570\u91cf"}, index = 0)
+    @ExcelProperty(value = {"", "\u6279\u6b21\u53f7"}, index = 0)
     @Size(max = 50)
     private String batchNo;
 
