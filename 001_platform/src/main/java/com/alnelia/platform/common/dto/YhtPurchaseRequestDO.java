@@ -11,8 +11,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import javax.validation.constraints.Size;
-
 import lombok.Getter;
 import lombok.Setter;
 
@@ -53,7 +51,6 @@ public class YhtPurchaseRequestDO extends AbstractAuditingDTO implements Seriali
     private String status;
 
     @ApiModelProperty("\u4ee3\u8bfe\u4e0b\u5355\u7684\u7528\u6237ID")
-    @Size(max = 50)
     private Long proxyUserId;
 
     @ApiModelProperty("\u4ee3\u8bfe\u4e0b\u5355\u7684\u7528\u6237\u540d\u79f0")
