@@ -285,7 +285,7 @@ public class TenantConfigDO implements Serializable {
                 ", autoGenerateEls='" + isAutoGenerateEls() + '\'' +
                 ", ipaasEls='" + getIpaasEls() + '\'' +
                 ", ipaasSubEls='" + getIpaasSubEls() + '\'' +
-                ", ipaasPwd='" + getIpaasPwd() + '\'' +
+                ", ipaasPwd='" + (getIpaasPwd() == null ? null : "******") + '\'' +
                 '}';
     }
 }
