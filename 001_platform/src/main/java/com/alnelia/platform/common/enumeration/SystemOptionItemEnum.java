@@ -20,7 +20,7 @@ public enum SystemOptionItemEnum {
     NUO_INVOICE_CONTROL("nuoInvoiceControl", "诺诺发票控制"),
     PLATFORM_SELF_OPERATED_STORE_PURCHASE_STOCK_POLICY("platformSelfOperatedStorePurchaseStockPolicy", "平台方自营店铺采购库存策略"),
     PLATFORM_SELF_OPERATED_STORE_PURCHASE_CATEGORY_POLICY("platformSelfOperatedStorePurchaseCategoryPolicy", "平台方自营店铺采购分类策略"),
-    repair_order_audit_policy("repairOrderAuditPolicy", "平台方自营店铺采购分类策略");
+    repair_order_audit_policy("repairOrderAuditPolicy", "维修单审核策略");
 
     private String code;
     private String name;
