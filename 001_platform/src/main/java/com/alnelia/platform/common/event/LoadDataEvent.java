@@ -30,4 +30,16 @@ public class LoadDataEvent<T> {
     public T getEntity() {
         return entity;
     }
+
+    public void setEntity(T entity) {
+        this.entity = entity;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public String getType() {
+        return type;
+    }
 }
