@@ -116,7 +116,7 @@ public class MessageSendFacadeImpl extends BaseFacade implements MessageSendFaca
      */
     private ResultDTO<Set<UserTargetDTO>> readUserTargetsByConfig(MessageBodyDTO messageBodyDTO){
         ResponseEntity<ResultDTO<Set<UserTargetDTO>>> targets = adminMessageFeignService.getUserTargetsByConfig(messageBodyDTO);
-        ResultDTO<Set<UserTargetDTO>> resultDTO = targets.getBody();
+        ResultDTO<Set<UserTargetDTO>> resultDTO = targets == null ? null : targets.getBody();
         if (targets == null || resultDTO == null) {//调接口失败
             log.warn("readUserTargetsByConfig recevierConfig query result is null");
             return ResultUtil.fail("recevierConfig query result is null");
