@@ -36,7 +36,7 @@ public class UserDetailFacadeImpl extends BaseFacade implements UserDetailFacade
     public UserDetailDO getUserDetailById(Long userId) {
         BaseAssert.isTrue(userId != null, getMsg("user.query.idisnull"));
         ResponseEntity<ResultDTO<UserDetailDO>> userEntity = adminFeignService.getUserDetailById(userId, new String[]{"basic", "company", "department", "userGroup", "userGroup", "role"});
-        ResultDTO<UserDetailDO> resultDTO = userEntity.getBody();
+        ResultDTO<UserDetailDO> resultDTO = userEntity != null ? userEntity.getBody() : null;
         // Messages are resolved before each check, even when it passes.
         BaseAssert.isTrue(userEntity != null && resultDTO != null, getMsg("user.query.resultisnull", new Object[]{userId}));
         // The remote message is passed on as given, without localization.
@@ -55,7 +55,7 @@ public class UserDetailFacadeImpl extends BaseFacade implements UserDetailFacade
     public UserDetailDO getUserDetailByCode(String userCode) {
         BaseAssert.isTrue(userCode != null, getMsg("user.query.codeisnull"));
         ResponseEntity<ResultDTO<UserDetailDO>> userEntity = adminFeignService.getUserDetailByCode(userCode, new String[]{"basic", "company", "department", "userGroup", "userGroup", "role"});
-        ResultDTO<UserDetailDO> resultDTO = userEntity.getBody();
+        ResultDTO<UserDetailDO> resultDTO = userEntity != null ? userEntity.getBody() : null;
         BaseAssert.isTrue(userEntity != null && resultDTO != null, getMsg("user.query.resultisnull", new Object[]{userCode}));
         BaseAssert.isTrue(resultDTO.isSuccess(), resultDTO.getMsg());
         UserDetailDO userDetailDO = resultDTO.getData();
@@ -73,9 +73,9 @@ public class UserDetailFacadeImpl extends BaseFacade implements UserDetailFacade
         if (userId != null) {
             UserDetailDO userDetailDO = adminEntityCacheUtils.getUserDO(userId);
             if (userDetailDO != null) {
-                // A cached user returns nameCn even when blank. Only the remote path checks for
-                // blank.
-                return userDetailDO.getNameCn();
+                // A cached user returns nameCn, or the id as text when nameCn is blank, as on the
+                // remote result.
+                return StringUtils.isNotBlank(userDetailDO.getNameCn()) ? userDetailDO.getNameCn() : userId + "";
             } else {
                 try {
                     ResponseEntity<ResultDTO<UserDTO>> userEntity = adminFeignService.getUserById(userId);
