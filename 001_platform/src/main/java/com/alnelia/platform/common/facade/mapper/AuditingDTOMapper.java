@@ -183,7 +183,7 @@ public abstract class AuditingDTOMapper<DTO extends AbstractAuditingDTO, Entity 
                     // argument, not as a null argument array.
                     Object[] args = new Object[]{null};
                     method.invoke(entity, args);
-                } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
+                } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException | IllegalArgumentException e) {
                     e.printStackTrace();
                 }
             }
