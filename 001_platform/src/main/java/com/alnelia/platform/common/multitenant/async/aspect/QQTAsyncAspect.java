@@ -4,12 +4,15 @@ import com.alnelia.platform.common.multitenant.async.executor.AsyncTaskExecutor;
 import com.alnelia.platform.common.multitenant.async.task.DefaultAsyncTask;
 import com.alnelia.platform.common.multitenant.holder.DynamicDataSourceContextHolder;
 
+import java.lang.reflect.Array;
+
 import javax.persistence.EntityManager;
 
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.annotation.Around;
 import org.aspectj.lang.annotation.Aspect;
 import org.aspectj.lang.annotation.Pointcut;
+import org.aspectj.lang.reflect.MethodSignature;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -74,8 +77,9 @@ public class QQTAsyncAspect {
             @Override
             public void doExecute() throws Throwable { point.proceed(); }
         });
-        // Callers always get null, even for non-void methods; the call returns once the task is
-        // queued, and a rejected submit throws from here.
-        return null;
+        // Callers get null for object return types and the zero value for primitive ones; the call
+        // returns once the task is queued, and a rejected submit throws from here.
+        Class<?> returnType = ((MethodSignature) point.getSignature()).getReturnType();
+        return returnType.isPrimitive() && returnType != void.class ? Array.get(Array.newInstance(returnType, 1), 0) : null;
     }
 }
