@@ -61,7 +61,7 @@ public abstract class AbstractTransactionalAsyncFutureTask<T> implements Supplie
         } else {
             this.elsAccount = elsAccount;
         }
-        log.info("异步任务初始化els为:" + elsAccount);
+        log.info("异步任务初始化els为:" + this.elsAccount);
         try {
             // MDC may hold no context; then mdcMap stays null and the worker's MDC is left as is.
             this.mdcMap = MDC.getCopyOfContextMap();
@@ -96,10 +96,16 @@ public abstract class AbstractTransactionalAsyncFutureTask<T> implements Supplie
 
     @Override
     public T get() {
-        // Runs before the try, so a blank datasourceKey throws here before any transaction opens.
-        // Once inside the try, the finally clears the key and els so the next task on this pooled
-        // thread starts clean.
-        TransactionStatus transactionStatus = beginTransaction();
+        // A failure to begin (a blank datasourceKey, no transaction) clears the key and els and is
+        // thrown; once inside the second try, the finally clears them so the next task on this
+        // pooled thread starts clean.
+        TransactionStatus transactionStatus;
+        try {
+            transactionStatus = beginTransaction();
+        } catch (RuntimeException | Error e) {
+            postTransaction();
+            throw e;
+        }
         T result = null;
         try {
             // result stays null when doRun fails, so a failed task also returns null.
@@ -166,7 +172,9 @@ public abstract class AbstractTransactionalAsyncFutureTask<T> implements Supplie
      * 回滚
      */
     private void rollback(TransactionStatus transactionStatus) {
-        transactionManager.rollback(transactionStatus);
+        if (!transactionStatus.isCompleted()) {
+            transactionManager.rollback(transactionStatus);
+        }
     }
 
     /**
@@ -189,6 +197,10 @@ public abstract class AbstractTransactionalAsyncFutureTask<T> implements Supplie
         DynamicDataSourceContextHolder.clearDataSourceKey();
         // 清理els
         TenantElsAccountContextHolder.removeElsAccount();
+        // 清理mdc
+        if (mdcMap != null) {
+            MDC.clear();
+        }
     }
 
 }
