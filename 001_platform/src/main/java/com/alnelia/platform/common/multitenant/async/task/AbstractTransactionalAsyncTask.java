@@ -55,7 +55,7 @@ public abstract class AbstractTransactionalAsyncTask implements AsyncTaskCallbac
         } else {
             this.elsAccount = elsAccount;
         }
-        log.info("异步任务初始化els为:" + elsAccount);
+        log.info("异步任务初始化els为:" + this.elsAccount);
         try {
             // May yield null when MDC is empty; the worker's MDC is then not touched.
             this.mdcMap = MDC.getCopyOfContextMap();
@@ -128,13 +128,27 @@ public abstract class AbstractTransactionalAsyncTask implements AsyncTaskCallbac
         // REQUIRES_NEW gives each task its own transaction, suspending any already on this thread.
         definition.setPropagationBehavior(TransactionDefinition.PROPAGATION_REQUIRES_NEW);
         definition.setReadOnly(false);
-        TransactionStatus transactionStatus = transactionManager.getTransaction(definition);
+        TransactionStatus transactionStatus = null;
+        try {
+            transactionStatus = transactionManager.getTransaction(definition);
 
-        // 5.JPA开启事务
-        if (Objects.nonNull(entityManager)) {
-            // Joins the EntityManager to the transaction just opened; skipped when none was
-            // supplied.
-            entityManager.joinTransaction();
+            // 5.JPA开启事务
+            if (Objects.nonNull(entityManager)) {
+                // Joins the EntityManager to the transaction just opened; skipped when none was
+                // supplied.
+                entityManager.joinTransaction();
+            }
+        } catch (RuntimeException | Error e) {
+            try {
+                if (transactionStatus != null) {
+                    rollback(transactionStatus);
+                }
+            } catch (RuntimeException rollbackException) {
+                log.error("回滚事务失败", rollbackException);
+            } finally {
+                postTransaction();
+            }
+            throw e;
         }
 
         return transactionStatus;
@@ -150,6 +164,9 @@ public abstract class AbstractTransactionalAsyncTask implements AsyncTaskCallbac
      * 回滚
      */
     private void rollback(TransactionStatus transactionStatus) {
+        if (transactionStatus.isCompleted()) {
+            return;
+        }
         transactionManager.rollback(transactionStatus);
     }
 
@@ -173,6 +190,10 @@ public abstract class AbstractTransactionalAsyncTask implements AsyncTaskCallbac
         DynamicDataSourceContextHolder.clearDataSourceKey();
         // 清理els
         TenantElsAccountContextHolder.removeElsAccount();
+        // 清理mdc
+        if (mdcMap != null) {
+            MDC.clear();
+        }
     }
 
 }
