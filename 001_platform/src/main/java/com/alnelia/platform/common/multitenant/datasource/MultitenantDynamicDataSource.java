@@ -48,7 +48,10 @@ public class MultitenantDynamicDataSource extends AbstractRoutingDataSource {
         Assert.notNull(tenantDataSources, "Tenant DataSource router not initialized");
         // 返回别名
         Object lookupKey = determineCurrentLookupKey();
-        DataSource dataSource = tenantDataSources.get(lookupKey);
+        DataSource dataSource;
+        synchronized (lock) {
+            dataSource = tenantDataSources.get(lookupKey);
+        }
         if (dataSource == null || lookupKey == null) {
             dataSource = this.defaultTenantDataSource;
         }
@@ -104,6 +107,8 @@ public class MultitenantDynamicDataSource extends AbstractRoutingDataSource {
      */
     public List<Object> getAllDatasourceNames() {
         // Returns a snapshot copy, so callers cannot change the routing map through it.
-        return new ArrayList<>(tenantDataSources.keySet());
+        synchronized (lock) {
+            return new ArrayList<>(tenantDataSources.keySet());
+        }
     }
 }
