@@ -3,6 +3,7 @@ package com.alnelia.platform.common.multitenant.holder;
 import com.alnelia.platform.common.multitenant.enums.PlatformDataSourceKeyword;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -31,7 +32,7 @@ public class DynamicDataSourceContextHolder {
     /*
      * 多租户数据源关键字
      */
-    private static final Set<String> dataSourceKeywords = new HashSet<>();
+    private static final Set<String> dataSourceKeywords = Collections.synchronizedSet(new HashSet<>());
 
     /**
      * 设置ThreadLocal
