@@ -16,9 +16,11 @@ import java.security.KeyFactory;
 import java.security.PrivateKey;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.text.SimpleDateFormat;
+import java.time.ZoneId;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.Date;
+import java.util.TimeZone;
 
 import javax.xml.XMLConstants;
 import javax.xml.bind.annotation.XmlAccessType;
@@ -90,7 +92,9 @@ public class CommomRequstHandle {
         responseHead.setInputCharset(head.getInputCharset());
         responseHead.setReserve(head.getReserve());
         responseHead.setSignType(head.getSignType());
-        responseHead.setRespTime(new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()));
+        SimpleDateFormat respTimeFormat = new SimpleDateFormat("yyyyMMddHHmmss");
+        respTimeFormat.setTimeZone(TimeZone.getTimeZone(ZoneId.of(respTimeZone)));
+        responseHead.setRespTime(respTimeFormat.format(new Date()));
         responseHead.setRespTimeZone(respTimeZone);
 
         RespInfo respInfo = success ? new RespInfo("S", "0000", "SUCCESS") : new RespInfo("F", "9999", "FAIL");
