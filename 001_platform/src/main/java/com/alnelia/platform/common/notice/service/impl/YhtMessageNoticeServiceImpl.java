@@ -496,17 +496,19 @@ public class YhtMessageNoticeServiceImpl implements YhtMessageNoticeService {
 
     /**
      * SMS goes only to the users in getReceiverUserIds. Receiver user groups are never expanded,
-     * so a notice addressed only to groups sends no SMS. Unlike sendMessageNotice, this method
-     * does not capture or restore the ELS account.
+     * so a notice addressed only to groups sends no SMS. Like sendMessageNotice, this method
+     * captures the ELS account and restores it inside the task.
      */
     private void sendSmsNotice(BaseNoticeDTO noticeDTO, MessageMainCodeEnum messageMainCodeEnum, JSONObject mainParam) {
         String dataSourceKey = DynamicDataSourceContextHolder.getDataSourceKey();
         RequestAttributes requestAttributes = RequestContextHolder.getRequestAttributes();
         SecurityContext securityContext = SecurityContextHolder.getContext();
+        String els = TenantElsAccountContextHolder.getElsAccount();
         asyncTaskExecutor.submitTask(new DefaultAsyncTask(transactionManager, dataSourceKey, entityManager, requestAttributes, securityContext) {
             @Override
             public void doExecute() {
                 try {
+                    TenantElsAccountContextHolder.setElsAccount(els);
                     log.info(
                             "短信发送{}, 模板code: {}, noticeDTO: {}, mainParam: {}",
                             messageMainCodeEnum.getDesc(),
