@@ -22,6 +22,7 @@ import org.redisson.api.RedissonClient;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.data.redis.connection.RedisConnection;
 import org.springframework.data.redis.core.RedisTemplate;
 import org.springframework.security.core.context.SecurityContext;
 import org.springframework.security.core.context.SecurityContextHolder;
@@ -101,10 +102,12 @@ public class SerialNumberGeneratorService {
             if ("".equals(prefix)) {
                 prefix = PREFIX_DEFAULT;
             }
+            RedisConnection connection = null;
             try {
                 // The Redis key is the bare prefix without the date. Daily restart relies only on
                 // the key expiring at midnight.
-                Object val = redisTemplate.getConnectionFactory().getConnection().get(redisTemplate.getKeySerializer().serialize(prefix));
+                connection = redisTemplate.getConnectionFactory().getConnection();
+                Object val = connection.get(redisTemplate.getKeySerializer().serialize(prefix));
                 boolean flag = false;
                 if (val == null) {
                     ResultDTO<SerialNumGeneratorDO> resultDTO = null;
@@ -112,6 +115,7 @@ public class SerialNumberGeneratorService {
                         resultDTO = adminFeignService.getUniqueSerialNumberGenerator(prefix, format, serialLength);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        throw new IllegalStateException(e);
                     }
                     logger.info("生成序列号参数-前缀:{}-时间格式:{}-长度:{},从db中获取的序列号数据:{}", prefix, format, serialLength, resultDTO != null ? resultDTO.getData() : null);
                     // Only a stored current number seeds Redis; e.g. curAutoNum 41 makes this call
@@ -125,11 +129,11 @@ public class SerialNumberGeneratorService {
 
                         // 无日期表达式时序列号不过期
                         if (timeout < 0) {
-                            redisTemplate.getConnectionFactory().getConnection().set(redisTemplate.getKeySerializer().serialize(prefix), redisTemplate.getKeySerializer().serialize(incrementalSerial.toString()));
+                            connection.set(redisTemplate.getKeySerializer().serialize(prefix), redisTemplate.getKeySerializer().serialize(incrementalSerial.toString()));
                         } else {
                             // setEx takes seconds: at 18:00 the timeout of 21,600,000 ms becomes
                             // 21600 s, so the key expires at midnight.
-                            redisTemplate.getConnectionFactory().getConnection().setEx(redisTemplate.getKeySerializer().serialize(prefix), TimeUnit.MILLISECONDS.toSeconds(timeout), redisTemplate.getKeySerializer().serialize(incrementalSerial.toString()));
+                            connection.setEx(redisTemplate.getKeySerializer().serialize(prefix), TimeUnit.MILLISECONDS.toSeconds(timeout), redisTemplate.getKeySerializer().serialize(incrementalSerial.toString()));
                         }
                         syncDB(prefix, format, serialLength, incrementalSerial, data.getId());
                     } else {
@@ -139,7 +143,7 @@ public class SerialNumberGeneratorService {
                     }
                 }
                 if (val != null || flag) {
-                    incrementalSerial = redisTemplate.getConnectionFactory().getConnection().incr(redisTemplate.getKeySerializer().serialize(prefix));
+                    incrementalSerial = connection.incr(redisTemplate.getKeySerializer().serialize(prefix));
                     if (incrementalSerial != null) {
                         // A result of 1 means INCR just created the key, so its expiry is set
                         // exactly once. Later increments keep it.
@@ -153,9 +157,13 @@ public class SerialNumberGeneratorService {
                     }
                 }
             } catch (Exception e) {
-                // Errors here are only logged; incrementalSerial keeps 1 or the seeded value, and
-                // a number is still returned.
+                // Errors here are logged and rethrown, so no number is returned.
                 logger.error("generateSequenceNumber error：", e);
+                throw new IllegalStateException(e);
+            } finally {
+                if (connection != null) {
+                    connection.close();
+                }
             }
             String serialWithPrefix = FormNoSerialUtil.completionSerial(formNoPrefix, incrementalSerial, serialLength);
             return serialWithPrefix;
