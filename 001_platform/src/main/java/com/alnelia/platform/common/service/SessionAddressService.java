@@ -93,7 +93,7 @@ public class SessionAddressService {
     }
 
     /**
-     * Reads the whole hash, changes one field and writes it all back. Does nothing, without error,
+     * Writes only the one field into the hash, leaving the others as stored. Does nothing, without error,
      * when there is no JWT or the session key has expired.
      */
     public void setInfo(String key, Object value) {
@@ -104,9 +104,7 @@ public class SessionAddressService {
             boolean hasJwtToken = qqtRedisTemplate.hasKey(tokenKey, true);
             if (hasJwtToken) {
                 logger.debug("checkExpired ==> begin get Jwt Token from redis.tokenKey:{}", tokenKey);
-                Map<String, Object> sessionDataMap = qqtRedisTemplate.opsForHashEntries(tokenKey + "_ADDRESS", true);
-                sessionDataMap.put(key, value);
-                qqtRedisTemplate.opsForHashPutAll(tokenKey + "_ADDRESS", sessionDataMap, true);
+                qqtRedisTemplate.opsForHashPut(tokenKey + "_ADDRESS", key, value, true);
             }
         }
     }
