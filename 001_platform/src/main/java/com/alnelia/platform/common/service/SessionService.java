@@ -388,11 +388,9 @@ public class SessionService {
             boolean hasJwtToken = qqtRedisTemplate.hasKey(tokenKey, true);
             if (hasJwtToken) {
                 logger.debug("checkExpired ==> begin get Jwt Token from redis.tokenKey:{}", tokenKey);
+                // Only this field is written, then the whole hash is read back for the local cache.
+                qqtRedisTemplate.opsForHashPut(tokenKey, key, value, true);
                 Map<String, Object> sessionDataMap = qqtRedisTemplate.opsForHashEntries(tokenKey, true);
-                // The whole hash is read, changed in memory and written back with putAll, so every
-                // field is rewritten, not just this one.
-                sessionDataMap.put(key, value);
-                qqtRedisTemplate.opsForHashPutAll(tokenKey, sessionDataMap, true);
                 // Redis is written before the local cache and the broadcast, so the notice never
                 // announces a value that Redis does not yet hold.
                 putSessionLocalCache(tokenKey, sessionDataMap);
@@ -573,9 +571,9 @@ public class SessionService {
     }
 
     public boolean isPlatform() {
-        // The primitive return unboxes the stored value. It throws NullPointerException when there
-        // is no session or no "isPlatform" entry. getPlatform() returns null in that case.
-        return getInfo("isPlatform");
+        // A missing session or a missing "isPlatform" entry is reported as false. getPlatform()
+        // returns null in that case.
+        return Boolean.TRUE.equals(getInfo("isPlatform"));
     }
 
     public String getElsAccount() {
