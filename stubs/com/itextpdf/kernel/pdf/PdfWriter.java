@@ -5,6 +5,7 @@ package com.itextpdf.kernel.pdf;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 
 public class PdfWriter {
@@ -13,6 +14,10 @@ public class PdfWriter {
 
     public PdfWriter(File file) throws FileNotFoundException {
         this.outputStream = new FileOutputStream(file);
+    }
+
+    public void close() throws IOException {
+        outputStream.close();
     }
 
     OutputStream getOutputStream() {

@@ -11,6 +11,7 @@ import com.itextpdf.html2pdf.HtmlConverter;
 import com.itextpdf.html2pdf.resolver.font.DefaultFontProvider;
 import com.itextpdf.io.font.FontProgram;
 import com.itextpdf.io.font.FontProgramFactory;
+import com.itextpdf.io.font.PdfEncodings;
 import com.itextpdf.kernel.colors.DeviceRgb;
 import com.itextpdf.kernel.events.IEventHandler;
 import com.itextpdf.kernel.events.PdfDocumentEvent;
@@ -137,7 +138,7 @@ public class PdfUtil {
                 PdfFont font = null;
                 // Embedded so the watermark renders where the font is not installed.
                 font = PdfFontFactory.createFont(fontProgram,
-                        "UTF-8", true);
+                        PdfEncodings.IDENTITY_H, true);
 
                 // The centre is fixed at (298, 421), the middle of A4 (595 x 842). Other page
                 // sizes still place it at that point.
@@ -155,7 +156,12 @@ public class PdfUtil {
         // 去除隐藏符
         html = html.replaceAll("↵", "");
         // 根据写好的EventHandler以及模板数据生成PDF
-        HtmlConverter.convertToPdf(html, pdfDocument, pro);
+        try {
+            HtmlConverter.convertToPdf(html, pdfDocument, pro);
+        } catch (Exception e) {
+            pdfWriter.close();
+            throw e;
+        }
         return filePath;
     }
 
@@ -211,8 +217,7 @@ public class PdfUtil {
             return;
         }
         // Failures are only logged, so the caller cannot tell whether pdfPath was written.
-        try {
-            InputStream is = new FileInputStream(new File(excelPath));
+        try (InputStream is = new FileInputStream(new File(excelPath))) {
             Workbook wb = new Workbook(is);
             SaveOptions options = new PdfSaveOptions();
             options.setMergeAreas(true);
@@ -232,9 +237,8 @@ public class PdfUtil {
         if(!getLicense()){
             return;
         }
-        try {
+        try (InputStream is = new FileInputStream(new File(excelPath))) {
             File file = new File(excelPath);
-            InputStream is = new FileInputStream(new File(excelPath));
             Workbook wb = new Workbook(is);
             SaveOptions options = new PdfSaveOptions();
             options.setMergeAreas(true);
