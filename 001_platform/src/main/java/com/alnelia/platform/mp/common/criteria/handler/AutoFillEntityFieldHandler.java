@@ -44,8 +44,12 @@ public class AutoFillEntityFieldHandler implements MetaObjectHandler {
 
     @Override
     public void updateFill(MetaObject metaObject) {
-        // There is no anonymous fallback here, so with no current user the text "null" is stored.
-        this.setFieldValByName("lastModifiedBy", sessionService.getCurrentUserId() + "", metaObject);
+        // With no current user the last modifier is "anonymousUser", as on insert.
+        if (sessionService.getCurrentUserId() != null) {
+            this.setFieldValByName("lastModifiedBy", sessionService.getCurrentUserId() + "", metaObject);
+        } else {
+            this.setFieldValByName("lastModifiedBy", "anonymousUser", metaObject);
+        }
         this.setFieldValByName("lastModifiedDate", Instant.now(), metaObject);
     }
 }
