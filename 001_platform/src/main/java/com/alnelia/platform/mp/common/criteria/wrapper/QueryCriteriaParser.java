@@ -31,7 +31,7 @@ public class QueryCriteriaParser {
     private final Logger log = LoggerFactory.getLogger(QueryCriteriaParser.class);
 
     /**
-     * Builds one param per Filter property that serializes to a non-empty JSON object. Any
+     * Builds one param per condition of each Filter property that serializes to a non-empty JSON object. Any
      * exception is logged and the params gathered so far are returned, so a null criteria yields
      * an empty list.
      */
@@ -62,9 +62,9 @@ public class QueryCriteriaParser {
                             JSONObject jsonObject = JSON.parseObject(JSON.toJSONString(obj));
                             if (!jsonObject.isEmpty()) {
                                 Set<String> keySet = jsonObject.keySet();
-                                // Only the first key of the serialized filter is used; other
-                                // conditions set on the same filter are dropped.
-                                String key = keySet.iterator().next();
+                                // Every key of the serialized filter is a condition and yields its
+                                // own param.
+                                for (String key : keySet) {
                                 Object value = jsonObject.get(key);
                                 // JSON arrays become a plain ArrayList, since buildIN casts the
                                 // value to List.
@@ -87,6 +87,7 @@ public class QueryCriteriaParser {
                                     wrapperParam.setType(type);
                                 }
                                 wrapperParams.add(wrapperParam);
+                                }
                             }
                         }
                     }
