@@ -31,15 +31,14 @@ public abstract class AbstractAuditingEntity<T> implements  IAuditingEntity ,Ser
     private static final long serialVersionUID = 1L;
 
     /**
-     * With IGNORED the null check is skipped, so an update always writes this column, even when
-     * the field is null.
+     * With NEVER, an update never writes this column, so the stored value is kept.
      */
     @CreatedBy
-    @TableField(value = "created_by",updateStrategy = FieldStrategy.IGNORED, fill = FieldFill.INSERT)
+    @TableField(value = "created_by",updateStrategy = FieldStrategy.NEVER, fill = FieldFill.INSERT)
     private String createdBy;
 
     @CreatedDate
-    @TableField(value = "created_date",updateStrategy = FieldStrategy.IGNORED, fill = FieldFill.INSERT)
+    @TableField(value = "created_date",updateStrategy = FieldStrategy.NEVER, fill = FieldFill.INSERT)
     private Instant createdDate = Instant.now();
 
     @LastModifiedBy
