@@ -31,14 +31,14 @@ public abstract class AbstractCompanyEntity<T> implements  IAuditingEntity ,Seri
     private static final long serialVersionUID = 1L;
 
     /**
-     * IGNORED skips the null check, so an update always writes created_by, even when it is null.
+     * NEVER keeps created_by out of updates, so it is written only on insert.
      */
     @CreatedBy
-    @TableField(value = "created_by",updateStrategy = FieldStrategy.IGNORED, fill = FieldFill.INSERT)
+    @TableField(value = "created_by",updateStrategy = FieldStrategy.NEVER, fill = FieldFill.INSERT)
     private String createdBy;
 
     @CreatedDate
-    @TableField(value = "created_date",updateStrategy = FieldStrategy.IGNORED, fill = FieldFill.INSERT)
+    @TableField(value = "created_date",updateStrategy = FieldStrategy.NEVER, fill = FieldFill.INSERT)
     private Instant createdDate = Instant.now();
 
     @LastModifiedBy
