@@ -63,15 +63,19 @@ public class GlobalExceptionHandlerAdvice {
     }
 
     /**
-     * Every binding error is cast to FieldError, so an object-level error would throw here.
+     * Field errors are keyed by field name; object-level errors are keyed by object name.
      * Messages are keyed by field name, and a second error on the same field replaces the first.
      */
     private ResultDTO fillResultDTO(BindingResult bindingResult) {
         if (bindingResult.hasErrors()) {
             Map<String, Object> errors = new HashMap<String, Object>();
             bindingResult.getAllErrors().forEach((error) -> {
-                FieldError fieldError = (FieldError) error;
-                errors.put(fieldError.getField(), fieldError.getDefaultMessage());
+                if (error instanceof FieldError) {
+                    FieldError fieldError = (FieldError) error;
+                    errors.put(fieldError.getField(), fieldError.getDefaultMessage());
+                } else {
+                    errors.put(error.getObjectName(), error.getDefaultMessage());
+                }
             });
             return ResultUtil.fail(Integer.parseInt(ErrorEnum.VALID_PARAMS_1101.getErrCode()), errors, ErrorEnum.VALID_PARAMS_1101.getErrMsg());
         }
