@@ -30,8 +30,8 @@ public class UsualLogger implements InitializingBean {
     @Value("${spring.application.name}")
     private String serviceId;
     /**
-     * Each method publishes only when this setting equals its own level exactly. It is not a
-     * threshold, so with info, warn and error calls are dropped too.
+     * Info, debug and trace publish only when this setting equals their own level exactly; warn
+     * and error publish whenever this setting is at or below their level.
      */
     @Value("${saveLog.usual.level:info}")
     private String level;
@@ -197,45 +197,45 @@ public class UsualLogger implements InitializingBean {
 
     public void warn(String template, Object arg) {
         Level logLevel = Level.valueOf(this.level.toUpperCase());
-        if (logLevel.equals(Level.WARN)) {
-            doLog(logLevel, template, arg);
+        if (logLevel.toInt() <= Level.WARN.toInt()) {
+            doLog(Level.WARN, template, arg);
         }
 
     }
 
     public void warn(String template, Object arg1, Object arg2) {
         Level logLevel = Level.valueOf(this.level.toUpperCase());
-        if (logLevel.equals(Level.WARN)) {
-            doLog(logLevel, template, arg1, arg2);
+        if (logLevel.toInt() <= Level.WARN.toInt()) {
+            doLog(Level.WARN, template, arg1, arg2);
         }
 
     }
 
     public void warn(String template, Object... arguments) {
         Level logLevel = Level.valueOf(this.level.toUpperCase());
-        if (logLevel.equals(Level.WARN)) {
-            doLog(logLevel, template, arguments);
+        if (logLevel.toInt() <= Level.WARN.toInt()) {
+            doLog(Level.WARN, template, arguments);
         }
     }
 
     public void error(String template, Object arg) {
         Level logLevel = Level.valueOf(this.level.toUpperCase());
-        if (logLevel.equals(Level.ERROR)) {
-            doLog(logLevel, template, arg);
+        if (logLevel.toInt() <= Level.ERROR.toInt()) {
+            doLog(Level.ERROR, template, arg);
         }
     }
 
     public void error(String template, Object arg1, Object arg2) {
         Level logLevel = Level.valueOf(this.level.toUpperCase());
-        if (logLevel.equals(Level.ERROR)) {
-            doLog(logLevel, template, arg1, arg2);
+        if (logLevel.toInt() <= Level.ERROR.toInt()) {
+            doLog(Level.ERROR, template, arg1, arg2);
         }
     }
 
     public void error(String template, Object... arguments) {
         Level logLevel = Level.valueOf(this.level.toUpperCase());
-        if (logLevel.equals(Level.ERROR)) {
-            doLog(logLevel, template, arguments);
+        if (logLevel.toInt() <= Level.ERROR.toInt()) {
+            doLog(Level.ERROR, template, arguments);
         }
     }
 
