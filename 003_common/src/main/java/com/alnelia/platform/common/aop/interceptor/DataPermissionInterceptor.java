@@ -262,7 +262,11 @@ public class DataPermissionInterceptor implements Interceptor {
 				alias = (fromItemAlias == null) ? table.getName() : fromItemAlias.getName();
 
 				String rightTableName = table.getName();
-				where = doDataScopeAspect(userId, alias, rightTableName ,where);
+				if (item.isLeft()) {
+					item.setOnExpression(doDataScopeAspect(userId, alias, rightTableName, item.getOnExpression()));
+				} else {
+					where = doDataScopeAspect(userId, alias, rightTableName ,where);
+				}
 			}
 		}
 		plainSelect.setWhere(where);
@@ -346,15 +350,15 @@ public class DataPermissionInterceptor implements Interceptor {
 			expression = setExpression(keyword, expression, tableAlias, columnName, value);
 		}
 
-		// All rules for one table are ANDed together first, then attached to the existing WHERE
-		// inside parentheses. For example, "status = 1" with the rules company_id = 5 and site_id
-		// in 1,2 becomes "status = 1 AND (o.company_id = 5 AND o.site_id IN ('1', '2'))".
+		// All rules for one table are ANDed together first, then attached to the existing WHERE,
+		// each side inside parentheses. For example, "status = 1" with the rules company_id = 5 and site_id
+		// in 1,2 becomes "(status = 1) AND (o.company_id = 5 AND o.site_id IN ('1', '2'))".
 		// When every rule was skipped, the WHERE stays as it is.
 		if (expression == null) {
 			return where;
 		}
 		if (ObjectUtils.isNotEmpty(where)) {
-			where = new AndExpression(where,new Parenthesis(expression));
+			where = new AndExpression(new Parenthesis(where),new Parenthesis(expression));
 		} else {
 			where = expression;
 		}
@@ -664,8 +668,8 @@ public class DataPermissionInterceptor implements Interceptor {
 		}
 	}
 
-	// When the left side is not a column, it recurses into the left side and then hands the right
-	// side to parseWhere.
+	// When the left side is not a column, it hands the left side and then the right side to
+	// parseWhere.
 	private void parserBinaryExpression(Expression expression, List<String> columns, Table table, Table table_ln) {
 		Expression leftExpression = ((BinaryExpression) expression).getLeftExpression();
 		if (leftExpression instanceof Column) {
@@ -681,7 +685,7 @@ public class DataPermissionInterceptor implements Interceptor {
 				((BinaryExpression) expression).setLeftExpression(column);
 			}
 		} else {
-			parserBinaryExpression(leftExpression, columns, table, table_ln);
+			parseWhere(leftExpression, columns, table, table_ln);
 			Expression rightExpr = ((BinaryExpression) expression).getRightExpression();
 			parseWhere(rightExpr, columns, table, table_ln);
 		}
