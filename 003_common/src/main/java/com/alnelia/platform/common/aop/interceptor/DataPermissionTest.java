@@ -357,6 +357,7 @@ public class DataPermissionTest {
 
             List<Join> joins = plainSelect.getJoins();
             if(CollectionUtils.isEmpty(joins)){
+                plainSelect.setWhere(where);
                 return;
             }
             CopyOnWriteArrayList copyOnWriteArrayList = new CopyOnWriteArrayList(joins);
@@ -453,7 +454,9 @@ public class DataPermissionTest {
                 expression = setExpression(keyword, expression, tableAlias, columnName, value);
             }
             Object o = null;
-            if(ObjectUtils.isNotEmpty(where)) {
+            if (expression == null) {
+                o = where;
+            } else if(ObjectUtils.isNotEmpty(where)) {
                 o = new AndExpression(where, new Parenthesis(expression));
             } else {
                 o = expression;
@@ -854,10 +857,10 @@ public class DataPermissionTest {
                 ((BinaryExpression) expression).setLeftExpression(column);
             }
         } else {
-            // A left side that is not a column is handled as a nested binary expression, and its
-            // right side then goes through parseWhere. When the left side is a column, the right
+            // A left side that is not a column goes through parseWhere, and the right side then
+            // goes through parseWhere too. When the left side is a column, the right
             // side is not visited here.
-            parserBinaryExpression(leftExpression, columns, table, table_ln);
+            parseWhere(leftExpression, columns, table, table_ln);
 
             Expression rightExpr = ((BinaryExpression) expression).getRightExpression();
             //递归
