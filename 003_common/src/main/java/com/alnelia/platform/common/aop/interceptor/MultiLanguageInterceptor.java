@@ -29,6 +29,9 @@ import java.util.Set;
 import java.util.stream.Collectors;
 
 import net.sf.jsqlparser.JSQLParserException;
+import net.sf.jsqlparser.expression.Expression;
+import net.sf.jsqlparser.expression.JdbcParameter;
+import net.sf.jsqlparser.expression.operators.relational.EqualsTo;
 import net.sf.jsqlparser.parser.CCJSqlParserManager;
 import net.sf.jsqlparser.parser.CCJSqlParserUtil;
 import net.sf.jsqlparser.schema.Column;
@@ -88,6 +91,7 @@ public class MultiLanguageInterceptor implements Interceptor {
             Object parameter = invocation.getArgs()[1];
             MappedStatement statement = (MappedStatement) invocation.getArgs()[0];
             String tableName = null;
+            boolean deleteByKey = false;
             logger.debug("statement=>{}", statement.getId());
             if (statement.getSqlCommandType().equals(SqlCommandType.INSERT)) {
                 // Statements whose id contains "batch" in any case proceed without writing any
@@ -115,6 +119,7 @@ public class MultiLanguageInterceptor implements Interceptor {
                 Delete delete = (Delete) parserManager.parse(new StringReader(sql));
                 Table table = delete.getTable();
                 tableName = table.getName();
+                deleteByKey = isKeyEquality(delete.getWhere());
             }
 
             if (StringUtils.isEmpty(tableName)) {
@@ -138,10 +143,12 @@ public class MultiLanguageInterceptor implements Interceptor {
                         doUpdate(tableName, parameter, connection, multiples, getColumns(invocation.getArgs()));
                         break;
                     case DELETE:
-                        // The raw statement parameter is bound as pk_id, so this only matches when
-                        // a delete's parameter is the key value itself; control then falls into
+                        // The raw statement parameter is bound as pk_id, so this only runs when
+                        // the delete's WHERE is a single "id = ?"; control then falls into
                         // the empty default.
-                        doDelete(tableName, parameter, connection);
+                        if (deleteByKey) {
+                            doDelete(tableName, parameter, connection);
+                        }
                     default:
                 }
                 return obj;
@@ -156,6 +163,16 @@ public class MultiLanguageInterceptor implements Interceptor {
     private static String getTableName(Object parameter) {
         TableInfo tableInfo = parameter == null ? null : TableInfoHelper.getTableInfo(parameter.getClass());
         return tableInfo == null ? null : tableInfo.getTableName();
+    }
+
+    private static boolean isKeyEquality(Expression where) {
+        if (!(where instanceof EqualsTo)) {
+            return false;
+        }
+        EqualsTo equalsTo = (EqualsTo) where;
+        return equalsTo.getLeftExpression() instanceof Column
+            && equalsTo.getRightExpression() instanceof JdbcParameter
+            && "id".equalsIgnoreCase(((Column) equalsTo.getLeftExpression()).getColumnName());
     }
 
     private List<SystemLanguageDefineDO> getMultiLanguageColumns(String tableName) {
