@@ -27,6 +27,7 @@ import org.slf4j.LoggerFactory;
 import org.springframework.aop.aspectj.MethodInvocationProceedingJoinPoint;
 import org.springframework.http.ResponseEntity;
 import org.springframework.util.CollectionUtils;
+import org.springframework.util.ReflectionUtils;
 import org.springframework.web.bind.annotation.GetMapping;
 
 public class SpecificationAspect {
@@ -85,9 +86,9 @@ public class SpecificationAspect {
         //目标类、方法
         Class<?> classTarget = joinPoint.getTarget().getClass();
         Class<?>[] par = ((MethodSignature) pjp.getSignature()).getParameterTypes();
-        // Only an @GetMapping placed directly on the target class's declared method counts. Other
-        // mappings, and GET declared another way, pass through.
-        Method objMethod = classTarget.getDeclaredMethod(methodName, par);
+        // Only an @GetMapping placed directly on the handler method (looked up from the target class
+        // upward) counts. Other mappings, and GET declared another way, pass through.
+        Method objMethod = ReflectionUtils.findMethod(classTarget, methodName, par);
         GetMapping annotation = objMethod.getAnnotation(GetMapping.class);
         if (null == annotation) {
             //不是GET查询，直接放行
@@ -116,7 +117,7 @@ public class SpecificationAspect {
         if (responseEntity.hasBody() && !CollectionUtils.isEmpty((Collection) responseEntity.getBody())) {
             List<DataPermissionConfigDO> permissions = responseEntity.getBody();
             //临时赋予当前请求数据权限相关信息
-            Map<String, String> stringMap = permissions.stream().collect(Collectors.toMap(DataPermissionConfigDO::getFilter, DataPermissionConfigDO::getTarget));
+            Map<String, String> stringMap = permissions.stream().filter(p -> p.getTarget() != null).collect(Collectors.toMap(DataPermissionConfigDO::getFilter, DataPermissionConfigDO::getTarget, (a, b) -> a));
             // The map stays in the thread-local under "dataPermission" for the rest of the
             // request; nothing here removes it.
             ThreadLocalUtil.put("dataPermission", stringMap);
