@@ -37,7 +37,7 @@ public class TenantNoIsolationTwoCacheConfig {
 	public Set<String> getNoIsolationMapperBeans() {
 		Set<String> set = new HashSet<>();
 		if (CollectionUtils.isNotEmpty(cacheMapperBeans)) {
-			cacheMapperBeans.addAll(DEFAULTLIST);
+			fillSet(set, DEFAULTLIST);
 			fillSet(set, cacheMapperBeans);
 			return set;
 		}
