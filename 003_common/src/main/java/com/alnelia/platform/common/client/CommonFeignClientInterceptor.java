@@ -9,6 +9,7 @@ import com.alnelia.platform.common.utils.ThreadLocalUtil;
 import feign.RequestInterceptor;
 import feign.RequestTemplate;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Collection;
 import java.util.Map;
 import java.util.Optional;
@@ -68,7 +69,7 @@ public class CommonFeignClientInterceptor implements RequestInterceptor {
 				if((template.headers().isEmpty() || CollectionUtil.isEmpty(template.headers().get(AUTHORIZATION_HEADER)))
 						&& template.body() != null){
 					// Only reached when no Authorization header exists yet and a body is present.
-					String request = template.body().toString();
+					String request = new String(template.body(), StandardCharsets.UTF_8);
 					if(!StringUtils.isEmpty(request)){
 						Object object = JSONObject.parse(request);
 						if(object instanceof JSONObject){
