@@ -1,6 +1,7 @@
 package com.alnelia.platform.common.component;
 
 import javax.cache.Cache;
+import javax.cache.CacheException;
 
 import org.apache.commons.lang3.StringUtils;
 import org.redisson.jcache.JCacheManager;
@@ -35,10 +36,18 @@ public class JCacheManagerUtils {
         // A missing cache is created with the shared redissonConfiguration, so every cache made
         // here has the same settings.
         if (cacheData == null) {
-            if (StringUtils.isEmpty(cacheName)) {
-                cacheData = jCacheManager.createCache(type.getName(), redissonConfiguration);
-            } else {
-                cacheData = jCacheManager.createCache(cacheName, redissonConfiguration);
+            try {
+                if (StringUtils.isEmpty(cacheName)) {
+                    cacheData = jCacheManager.createCache(type.getName(), redissonConfiguration);
+                } else {
+                    cacheData = jCacheManager.createCache(cacheName, redissonConfiguration);
+                }
+            } catch (CacheException e) {
+                // Another thread may have created the same cache in the meantime.
+                cacheData = jCacheManager.getCache(StringUtils.isEmpty(cacheName) ? type.getName() : cacheName);
+                if (cacheData == null) {
+                    throw e;
+                }
             }
         }
         return cacheData;
