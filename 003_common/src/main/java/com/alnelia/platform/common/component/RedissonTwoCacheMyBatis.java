@@ -17,7 +17,7 @@ public class RedissonTwoCacheMyBatis implements Cache {
 
     private String id;
 
-    private RMapCache<Object, Object> mapCache;
+    private volatile RMapCache<Object, Object> mapCache;
 
     private Integer size;
 
@@ -109,9 +109,10 @@ public class RedissonTwoCacheMyBatis implements Cache {
             synchronized (RedissonTwoCacheMyBatis.class) {
                 if (mapCache == null) {
                     RedissonClient redisson = getInstance();
-                    mapCache = getMapCache(id, redisson);
+                    RMapCache<Object, Object> cache = getMapCache(id, redisson);
                     // A null or negative size becomes 1024, while 0 is passed through unchanged.
-                    mapCache.setMaxSize(size == null || size < 0 ? 1024 : size, getEvictionMode(eviction));
+                    cache.setMaxSize(size == null || size < 0 ? 1024 : size, getEvictionMode(eviction));
+                    mapCache = cache;
                 }
             }
         }
