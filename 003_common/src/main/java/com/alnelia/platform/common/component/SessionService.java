@@ -351,7 +351,7 @@ public class SessionService {
                 logger.debug("checkExpired ==> begin get Jwt Token from redis.tokenKey:{}", tokenKey);
                 Map<String, Object> sessionDataMap = (Map<String, Object>) redisTemplate.opsForHash().entries(tokenKey);
                 sessionDataMap.put(key, value);
-                redisTemplate.opsForHash().putAll(tokenKey, sessionDataMap);
+                redisTemplate.opsForHash().put(tokenKey, key, value);
                 // put JWT to localcache
                 putSessionLocalCache(tokenKey, sessionDataMap);
             }
@@ -490,7 +490,7 @@ public class SessionService {
     }
 
     public boolean isPlatform() {
-        return getInfo("isPlatform");
+        return Boolean.TRUE.equals(getInfo("isPlatform"));
 
     }
 
