@@ -54,9 +54,10 @@ public class AutoFillEntityFieldHandler implements MetaObjectHandler {
 
     @Override
     public void updateFill(MetaObject metaObject) {
-        // Both fields are overwritten on every update. There is no anonymous fallback here, unlike
-        // insertFill.
-        this.setFieldValByName("lastModifiedBy", sessionService.getCurrentUserId() + "", metaObject);
+        // Both fields are overwritten on every update. Without a current user id the modifier is
+        // stored as "anonymousUser", as in insertFill.
+        this.setFieldValByName("lastModifiedBy", sessionService.getCurrentUserId() != null
+                ? sessionService.getCurrentUserId() + "" : "anonymousUser", metaObject);
         this.setFieldValByName("lastModifiedDate", Instant.now(), metaObject);
     }
 }
