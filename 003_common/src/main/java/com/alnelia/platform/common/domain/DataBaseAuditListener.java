@@ -96,6 +96,7 @@ public class DataBaseAuditListener implements Interceptor {
 		Field field;
 		try {
 			field = aClass.getDeclaredField("id");
+			field.setAccessible(true);
 			return field.get(obj);
 		} catch (NoSuchFieldException e) {
 			logger.error("反射获取属性异常：",e);
