@@ -19,7 +19,7 @@ public class WmsStockVO implements Serializable {
 
     private static final long serialVersionUID = 764140817501454075L;
     @Size(max = 50)
-    @ExcelProperty(value = {"","可用数量"},index = 0)
+    @ExcelProperty(value = {"","批次号"},index = 0)
     private String batchNo;
 
     @ExcelProperty(value = {"","失效日期"},index = 1)
