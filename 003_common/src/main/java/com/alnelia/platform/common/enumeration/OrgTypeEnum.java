@@ -146,9 +146,9 @@ public enum OrgTypeEnum {
         if(Objects.isNull(orgTypeEnum)){
             return code;
         }
-        // String.replace removes every occurrence of "-" plus the suffix, wherever it appears. For
+        // StringUtils.removeEnd removes "-" plus the suffix only when it ends the code. For
         // example, trimSuffix("A01-BM", "Department") gives "A01".
-        return code.replace(APPEND_CHAR + orgTypeEnum.getSuffix(), "");
+        return StringUtils.removeEnd(code, APPEND_CHAR + orgTypeEnum.getSuffix());
     }
 
     public static OrgTypeEnum getByType(String type) {
