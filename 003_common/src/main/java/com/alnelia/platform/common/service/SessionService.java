@@ -227,7 +227,7 @@ public class SessionService {
     }
 
     /**
-     * Reads the whole hash, changes one entry and writes all entries back. Nothing is written when
+     * Writes only the one entry into the hash, leaving other entries untouched. Nothing is written when
      * there is no JWT or no hash yet, so this never creates a session entry.
      */
     private void setInfo(String key, Object value) {
@@ -238,9 +238,7 @@ public class SessionService {
             boolean hasJwtToken = redisTemplate.hasKey(tokenKey);
             if (hasJwtToken) {
                 logger.debug("checkExpired ==> begin get Jwt Token from redis.tokenKey:{}", tokenKey);
-                Map<Object, Object> sessionDataMap = redisTemplate.opsForHash().entries(tokenKey);
-                sessionDataMap.put(key, value);
-                redisTemplate.opsForHash().putAll(tokenKey, sessionDataMap);
+                redisTemplate.opsForHash().put(tokenKey, key, value);
             }
         }
     }
@@ -370,11 +368,11 @@ public class SessionService {
     }
 
     /**
-     * Unboxes into a primitive, so a missing isPlatform throws NullPointerException. getPlatform
+     * Returns false when isPlatform is missing. getPlatform
      * returns the Boolean, null included.
      */
     public boolean isPlatform() {
-        return getInfo("isPlatform");
+        return Boolean.TRUE.equals(getInfo("isPlatform"));
     }
 
     public String getElsAccount() {
