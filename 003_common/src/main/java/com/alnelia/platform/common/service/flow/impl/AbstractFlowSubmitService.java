@@ -133,6 +133,10 @@ public abstract class AbstractFlowSubmitService<T> implements FlowSubmitService<
         // businessCode from them.
         flowProcessDO.setParams(params);
         setOtherParams(flowProcessDO,flowConfigDO,entity);
+        if(flowContext.getCompanyId() != null){
+            flowProcessDO.setStartTenantId(String.valueOf(flowContext.getCompanyId()));
+            flowProcessDO.setTenantId(String.valueOf(flowContext.getCompanyId()));
+        }
         log.info("流程参数："+ JSON.toJSONString(params));
         ResultDTO<FlowProcessDO> flowProcessDOResultDTO = flowableFeignService.createProcess(flowProcessDO);
         // !isNotTrue holds only when success is Boolean.TRUE. A null reply, or a null or false
@@ -149,7 +153,7 @@ public abstract class AbstractFlowSubmitService<T> implements FlowSubmitService<
     }
 
     protected void setOtherParams(FlowProcessDO flowProcessDO,FlowConfigDO flowConfigDO,T entity){
-        // Tenant and start tenant both come from the session's company, not from the context.
+        // Tenant and start tenant are set from the session's company here; startFlow replaces them with the context's company when it has one.
         flowProcessDO.setStartTenantId(String.valueOf(sessionService.getCompanyId()));
         flowProcessDO.setTenantId(String.valueOf(sessionService.getCompanyId()));
         flowProcessDO.setUserId(sessionService.getCurrentUserCode());
