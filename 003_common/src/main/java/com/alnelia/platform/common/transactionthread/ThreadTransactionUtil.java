@@ -1,6 +1,7 @@
 package com.alnelia.platform.common.transactionthread;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
@@ -33,7 +34,7 @@ public class ThreadTransactionUtil {
 
     private final Executor taskExecutor;
 
-    private final List<String> errorMsg = new ArrayList<>();
+    private final List<String> errorMsg = Collections.synchronizedList(new ArrayList<>());
 
     private CountDownLatch threadLatch;
 
@@ -73,10 +74,12 @@ public class ThreadTransactionUtil {
                 // stay open until rollbackLatch is released.
                 defaultTransactionDefinition.setPropagationBehavior(TransactionDefinition.PROPAGATION_REQUIRES_NEW);
                 TransactionStatus status = transactionManager.getTransaction(defaultTransactionDefinition);
+                boolean counted = false;
                 try{
                     //执行
                     transactionExecute.execute();
                     threadLatch.countDown();
+                    counted = true;
                     log.info("线程:{},等待",Thread.currentThread().getName());
                     rollbackLatch.await();
                     log.info("线程:{},继续处理，回滚标识:{}",Thread.currentThread().getName(),rollbackFlag.get());
@@ -92,8 +95,12 @@ public class ThreadTransactionUtil {
                     // and roll back instead of committing.
                     rollbackFlag.set(true);
                     rollbackLatch.countDown();
-                    threadLatch.countDown();
-                    transactionManager.rollback(status);
+                    if(!counted){
+                        threadLatch.countDown();
+                    }
+                    if(!status.isCompleted()){
+                        transactionManager.rollback(status);
+                    }
                 }
             });
         }
