@@ -24,8 +24,13 @@ public class WorkflowFeignClientInterceptor implements RequestInterceptor {
 
     @Override
     public void apply(RequestTemplate template) {
-        // Both keys are read on every request. A workflow_token_ value takes precedence over
-        // workflow_schedule_token_, and either is sent with a Bearer prefix.
+        // The current user's JWT is used when present. Otherwise both keys are read; a workflow_token_ value
+        // takes precedence over workflow_schedule_token_, and either is sent with a Bearer prefix.
+        String currentUserJwt = SecurityUtils.getCurrentUserJWT().orElse(null);
+        if (currentUserJwt != null) {
+            template.header(AUTHORIZATION_HEADER, String.format("%s %s", BEARER, currentUserJwt));
+            return;
+        }
         String workflowTokenComplete = redisTemplate.opsForValue().get("workflow_token_");
         String workflowTokenComplete1 = redisTemplate.opsForValue().get("workflow_schedule_token_");
         if (workflowTokenComplete != null || workflowTokenComplete1 != null) {
