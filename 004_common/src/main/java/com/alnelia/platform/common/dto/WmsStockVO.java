@@ -10,19 +10,23 @@ import java.time.Instant;
 import javax.validation.constraints.NotNull;
 import javax.validation.constraints.Size;
 
+import lombok.AllArgsConstructor;
 import lombok.Builder;
 import lombok.Data;
+import lombok.NoArgsConstructor;
 
 /**
  * Import row for stock, built through the Lombok builder, with columns 0 to 11 and errMsg last.
  */
 @Builder
 @Data
+@NoArgsConstructor
+@AllArgsConstructor
 @ApiModel(value = "库存导入VO")
 public class WmsStockVO {
 
     @Size(max = 50)
-    @ExcelProperty(value = {"", "可用数量"}, index = 0)
+    @ExcelProperty(value = {"", "批次号"}, index = 0)
     private String batchNo;
 
     @ExcelProperty(value = {"", "失效日期"}, index = 1)
