@@ -42,7 +42,7 @@ public class UserDetailFacadeImpl extends BaseFacade implements UserDetailFacade
 
 		// Names the detail sections the admin service should fill in.
 		ResponseEntity<ResultDTO<UserDetailDO>> userEntity = adminFeignService.getUserDetailById(userId, new String[] { "basic", "company", "department", "userGroup", "userGroup", "role" });
-		ResultDTO<UserDetailDO> resultDTO = userEntity.getBody();
+		ResultDTO<UserDetailDO> resultDTO = userEntity != null ? userEntity.getBody() : null;
 
 		// Each check throws BusinessException with a localized message. The queried id goes in as
 		// the message argument.
@@ -69,7 +69,7 @@ public class UserDetailFacadeImpl extends BaseFacade implements UserDetailFacade
 		BaseAssert.isTrue(userCode != null, getMsg("user.query.codeisnull"));
 
 		ResponseEntity<ResultDTO<UserDetailDO>> userEntity = adminFeignService.getUserDetailByCode(userCode, new String[] { "basic", "company", "department", "userGroup", "userGroup", "role" });
-		ResultDTO<UserDetailDO> resultDTO = userEntity.getBody();
+		ResultDTO<UserDetailDO> resultDTO = userEntity != null ? userEntity.getBody() : null;
 
 		BaseAssert.isTrue(userEntity != null && resultDTO != null, getMsg("user.query.resultisnull", new Object[] { userCode }));
 		BaseAssert.isTrue(resultDTO.isSuccess(), resultDTO.getMsg());
@@ -100,9 +100,9 @@ public class UserDetailFacadeImpl extends BaseFacade implements UserDetailFacade
 				userDTO = objectMapper.convertValue(userDataCache.get(userId), UserDTO.class);
 			}
 			if (userDTO != null) {
-				// A cache hit returns nameCn as stored, without the blank check used on the remote
+				// A cache hit returns nameCn, or the id as text when nameCn is blank, as on the remote
 				// result.
-				return userDTO.getNameCn();
+				return StringUtils.isNotBlank(userDTO.getNameCn()) ? userDTO.getNameCn() : userId + "";
 			}
 			try {
 				ResponseEntity<ResultDTO<UserDTO>> userEntity = adminFeignService.getUserById(userId);
