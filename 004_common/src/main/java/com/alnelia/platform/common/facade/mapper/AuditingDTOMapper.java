@@ -12,6 +12,7 @@ import com.alnelia.platform.common.security.SecurityUtils;
 import com.alnelia.platform.common.service.dto.AbstractAuditingDTO;
 import com.alnelia.platform.common.component.JCacheManagerUtils;
 
+import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -299,7 +300,7 @@ public abstract class AuditingDTOMapper<DTO extends AbstractAuditingDTO, Entity 
 				try {
 					Class[] types = {field.getType()};
 					Method method = clazz.getMethod(methodName, types);
-					Object[] args = {null};
+					Object[] args = {field.getType().isPrimitive() ? Array.get(Array.newInstance(field.getType(), 1), 0) : null};
 					method.invoke(entity, args);
 				} catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
 					e.printStackTrace();
