@@ -52,6 +52,8 @@ public class ImportReport {
 		this.errorReports = errorReports;
 		this.errorMsgs = errorMsgs;
 		this.tableName = tableName;
+		this.companyId = companyId;
+		this.importLogId = importLogId;
 	}
 
 	/**
