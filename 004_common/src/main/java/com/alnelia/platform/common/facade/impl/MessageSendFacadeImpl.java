@@ -117,7 +117,7 @@ public class MessageSendFacadeImpl extends BaseFacade implements MessageSendFaca
     private ResultDTO<Set<UserTargetDTO>> readUserTargetsByConfig(MessageBodyDTO messageBody) {
         // feign 查询接收人
         ResponseEntity<ResultDTO<Set<UserTargetDTO>>> targets = adminMessageFeignService.getUserTargetsByConfig(messageBody);
-        ResultDTO<Set<UserTargetDTO>> resultDTO = targets.getBody();
+        ResultDTO<Set<UserTargetDTO>> resultDTO = targets == null ? null : targets.getBody();
         if (targets == null || resultDTO == null) {
             log.warn("readUserTargetsByConfig recevierConfig query result is null");
             return ResultUtil.fail("recevierConfig query result is null");
