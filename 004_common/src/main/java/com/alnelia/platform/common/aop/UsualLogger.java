@@ -155,43 +155,43 @@ public class UsualLogger implements InitializingBean {
 
     public void warn(String template, Object arg) {
         Level logLevel = Level.valueOf(level.toUpperCase());
-        if (logLevel.equals(Level.WARN)) {
-            doLog(logLevel, template, arg);
+        if (logLevel.toInt() <= Level.WARN.toInt()) {
+            doLog(Level.WARN, template, arg);
         }
     }
 
     public void warn(String template, Object arg1, Object arg2) {
         Level logLevel = Level.valueOf(level.toUpperCase());
-        if (logLevel.equals(Level.WARN)) {
-            doLog(logLevel, template, arg1, arg2);
+        if (logLevel.toInt() <= Level.WARN.toInt()) {
+            doLog(Level.WARN, template, arg1, arg2);
         }
     }
 
     public void warn(String template, Object... arguments) {
         Level logLevel = Level.valueOf(level.toUpperCase());
-        if (logLevel.equals(Level.WARN)) {
-            doLog(logLevel, template, arguments);
+        if (logLevel.toInt() <= Level.WARN.toInt()) {
+            doLog(Level.WARN, template, arguments);
         }
     }
 
     public void error(String template, Object arg) {
         Level logLevel = Level.valueOf(level.toUpperCase());
-        if (logLevel.equals(Level.ERROR)) {
-            doLog(logLevel, template, arg);
+        if (logLevel.toInt() <= Level.ERROR.toInt()) {
+            doLog(Level.ERROR, template, arg);
         }
     }
 
     public void error(String template, Object arg1, Object arg2) {
         Level logLevel = Level.valueOf(level.toUpperCase());
-        if (logLevel.equals(Level.ERROR)) {
-            doLog(logLevel, template, arg1, arg2);
+        if (logLevel.toInt() <= Level.ERROR.toInt()) {
+            doLog(Level.ERROR, template, arg1, arg2);
         }
     }
 
     public void error(String template, Object... arguments) {
         Level logLevel = Level.valueOf(level.toUpperCase());
-        if (logLevel.equals(Level.ERROR)) {
-            doLog(logLevel, template, arguments);
+        if (logLevel.toInt() <= Level.ERROR.toInt()) {
+            doLog(Level.ERROR, template, arguments);
         }
     }
 
