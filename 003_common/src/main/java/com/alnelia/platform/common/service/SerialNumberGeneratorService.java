@@ -16,6 +16,7 @@ import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.data.redis.connection.RedisConnection;
 import org.springframework.data.redis.core.RedisTemplate;
 import org.springframework.security.core.context.SecurityContext;
 import org.springframework.security.core.context.SecurityContextHolder;
@@ -87,12 +88,14 @@ public class SerialNumberGeneratorService {
             sb.append(format);
             String formNoPrefix = sb.toString();
             Long incrementalSerial = 1L;
+            RedisConnection connection = null;
             try {
                 boolean flag = false;
                 // The Redis counter key is the prefix alone and does not include the formatted
                 // time. Reading it with the template's key serializer gives the same key bytes
                 // that incr and setEx use below.
-                Object val = redisTemplate.getConnectionFactory().getConnection().get(redisTemplate.getKeySerializer().serialize(prefix));
+                connection = redisTemplate.getConnectionFactory().getConnection();
+                Object val = connection.get(redisTemplate.getKeySerializer().serialize(prefix));
                 // On a cache miss the counter is seeded from the admin service. The lookup uses
                 // the prefix, the formatted time and the length.
                 if (val == null) {
@@ -106,6 +109,7 @@ public class SerialNumberGeneratorService {
                         resultDTO = adminFeignService.getUniqueSerialNumberGenerator(prefix, format, serialLength);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        throw new IllegalStateException(e);
                     }
                     logger.info("生成序列号参数-前缀:{}-时间格式:{}-长度:{},从db中获取的序列号数据:{}", prefix, format, serialLength, (resultDTO != null) ? resultDTO.getData() : null);
                     // No usable stored counter means the code falls back to INCR, which starts a
@@ -122,14 +126,14 @@ public class SerialNumberGeneratorService {
                         logger.info("生成序列号参数-前缀:{}-时间格式:{}-长度:{},新的序列号:{}", prefix, format, serialLength, incrementalSerial);
                         // setEx takes seconds, so the milliseconds are converted and truncated.
                         // For example, 3,600,500 ms becomes 3600 s.
-                        redisTemplate.getConnectionFactory().getConnection().setEx(redisTemplate.getKeySerializer().serialize(prefix), TimeUnit.MILLISECONDS.toSeconds(timeout), redisTemplate.getKeySerializer().serialize(incrementalSerial.toString()));
+                        connection.setEx(redisTemplate.getKeySerializer().serialize(prefix), TimeUnit.MILLISECONDS.toSeconds(timeout), redisTemplate.getKeySerializer().serialize(incrementalSerial.toString()));
                         this.syncDB(prefix, format, serialLength, incrementalSerial, data.getId());
                     }
                 }
                 // This runs when the key already existed or seeding failed. A successful seed
                 // skips INCR.
                 if (val != null || flag) {
-                    incrementalSerial = redisTemplate.getConnectionFactory().getConnection().incr(redisTemplate.getKeySerializer().serialize(prefix));
+                    incrementalSerial = connection.incr(redisTemplate.getKeySerializer().serialize(prefix));
                     if (incrementalSerial != null) {
                         // A result of 1 means INCR just created the key, which has no TTL yet. It
                         // is set to expire at the next midnight so the counter restarts daily.
@@ -143,6 +147,11 @@ public class SerialNumberGeneratorService {
                 }
             } catch (Exception e) {
                 logger.error("generateSequenceNumber error：", e);
+                throw new IllegalStateException(e);
+            } finally {
+                if (connection != null) {
+                    connection.close();
+                }
             }
 
             String serialWithPrefix = FormNoSerialUtil.completionSerial(formNoPrefix, incrementalSerial, serialLength);
