@@ -10,6 +10,7 @@ import java.util.Map;
 import javax.validation.Valid;
 import javax.validation.constraints.NotBlank;
 
+import org.springframework.validation.BindException;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
@@ -41,6 +42,14 @@ public class ExceptionProbeController {
     @GetMapping("/t3-probe/query")
     public String query(@Valid Probe probe) {
         return probe.getName();
+    }
+
+    /** A class-level rule that fails gives an object error, not a field error. */
+    @GetMapping("/t3-probe/object")
+    public String object() throws BindException {
+        BindException e = new BindException(new Probe(), "probe");
+        e.reject("probe.invalid", "start is after end");
+        throw e;
     }
 
     @GetMapping("/t3-probe/multi")

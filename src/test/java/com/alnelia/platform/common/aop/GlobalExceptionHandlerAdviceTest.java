@@ -38,6 +38,9 @@ class GlobalExceptionHandlerAdviceTest extends IntegrationTest {
         mvc.perform(get("/t3-probe/query"))
             .andExpect(jsonPath("$.code").value(1101))
             .andExpect(jsonPath("$.data.name").value("name is required"));
+        mvc.perform(get("/t3-probe/object"))
+            .andExpect(jsonPath("$.code").value(1101))
+            .andExpect(jsonPath("$.data.probe").value("start is after end"));
     }
 
     @Test
