@@ -84,6 +84,12 @@ class DataPermissionInterceptorTest extends IntegrationTest {
     }
 
     @Test
+    void theRulesApplyToEveryBranchOfAnOrWhere() {
+        // order 2 is another company's, order 3 is cancelled
+        assertThat(mapper.secondOrThirdIds()).isEmpty();
+    }
+
+    @Test
     void whenEveryRuleIsSkippedTheWhereStaysAsItIs() {
         assertThat(mapper.lineIds(1L)).containsExactly(1L);
     }

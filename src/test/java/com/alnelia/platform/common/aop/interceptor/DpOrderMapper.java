@@ -14,4 +14,8 @@ public interface DpOrderMapper extends BaseMapper<DpOrder> {
     /** dp_order_line: every rule the stand-in holds for it resolves to no value. */
     @Select("SELECT id FROM dp_order_line WHERE id = #{id}")
     List<Long> lineIds(@Param("id") Long id);
+
+    /** A WHERE of two OR terms without brackets. */
+    @Select("SELECT id FROM dp_order WHERE id = 2 OR id = 3")
+    List<Long> secondOrThirdIds();
 }
