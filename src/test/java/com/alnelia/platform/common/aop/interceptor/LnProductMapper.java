@@ -2,6 +2,7 @@ package com.alnelia.platform.common.aop.interceptor;
 
 import com.baomidou.mybatisplus.core.mapper.BaseMapper;
 
+import org.apache.ibatis.annotations.Delete;
 import org.apache.ibatis.annotations.Insert;
 import org.apache.ibatis.annotations.Mapper;
 import org.apache.ibatis.annotations.Param;
@@ -11,4 +12,7 @@ public interface LnProductMapper extends BaseMapper<LnProduct> {
 
     @Insert("INSERT INTO t6_ln_product (id, name) VALUES (#{id}, #{name})")
     int insertRaw(@Param("id") Long id, @Param("name") String name);
+
+    @Delete("DELETE FROM t6_ln_product WHERE created_by = #{createdBy}")
+    int deleteByCreator(String createdBy);
 }

@@ -96,6 +96,19 @@ class MultiLanguageInterceptorTest extends IntegrationTest {
     }
 
     @Test
+    void aDeleteByKeyRemovesTheLanguageRowsAndADeleteByAnotherColumnLeavesThem() {
+        jdbc.update("INSERT INTO t6_ln_product (id, name, created_by) VALUES (1, 'Apple', '7'), (7, 'Pear', '1')");
+        jdbc.update("INSERT INTO t6_ln_product_ln VALUES (1, 'en', 'Apple'), (7, 'en', 'Pear')");
+
+        // the products created by user 1: product 7, not product 1
+        assertThat(mapper.deleteByCreator("1")).isEqualTo(1);
+        assertThat(lnName(1L, "en")).isEqualTo("Apple");
+
+        mapper.deleteById(1L);
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM t6_ln_product_ln WHERE pk_id = 1", Integer.class)).isZero();
+    }
+
+    @Test
     void aStatementWhoseParameterIsNotAnEntityPassesUntouched() {
         assertThat(mapper.insertRaw(2L, "Pear")).isEqualTo(1);
         assertThat(jdbc.queryForObject("SELECT name FROM t6_ln_product WHERE id = 2", String.class)).isEqualTo("Pear");
