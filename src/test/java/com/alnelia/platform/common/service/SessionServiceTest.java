@@ -71,6 +71,8 @@ class SessionServiceTest extends IntegrationTest {
             assertThat(userSession.getUserId()).isEqualTo(7L);
             assertThat(userSession.getUserCode()).isEqualTo("U7");
             assertThat(sessionService.getCompanyId()).isEqualTo(9L);
+            // the session holds no "isPlatform" entry
+            assertThat(sessionService.isPlatform()).isFalse();
 
             // the repeat read is served by the local copy, not by Redis
             qqtRedisTemplate.opsForHashPut(tokenKey, "userCode", "U8", true);
