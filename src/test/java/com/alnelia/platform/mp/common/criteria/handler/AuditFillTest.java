@@ -68,6 +68,14 @@ class AuditFillTest extends IntegrationTest {
         assertThat(updated.get("created_by")).isEqualTo("7");
         assertThat(jdbc.queryForObject("SELECT YEAR(last_modified_date) FROM t6_audit_row WHERE id = ?", Integer.class,
             row.getId())).isGreaterThan(2000);
+
+        // an update from a row that carries no creator keeps the stored one
+        AuditRow rename = new AuditRow();
+        rename.setId(row.getId());
+        rename.setName("third");
+        mapper.updateById(rename);
+        assertThat(jdbc.queryForMap("SELECT * FROM t6_audit_row WHERE id = ?", row.getId()))
+            .containsEntry("created_by", "7").containsEntry("created_date", inserted.get("created_date"));
     }
 
     @Test
