@@ -10,7 +10,7 @@ import org.springframework.context.ApplicationContext;
 import org.springframework.core.env.Environment;
 import org.springframework.jdbc.core.JdbcTemplate;
 
-/** J1 start, J2 {@code @SeataPropertySource}, J3 default data source. */
+/** The start, {@code @SeataPropertySource}, the default data source. */
 class PlatformApplicationTest extends IntegrationTest {
 
     @Autowired

@@ -23,7 +23,7 @@ import org.springframework.kafka.test.EmbeddedKafkaBroker;
 import org.springframework.test.context.TestPropertySource;
 import org.springframework.test.web.servlet.MockMvc;
 
-/** J19 with saveLog.api.enabled=true (the off case is in LogToKafkaTest), through the program's filters. */
+/** With saveLog.api.enabled=true (the off case is in LogToKafkaTest), through the program's filters. */
 // runs after the tests of the shared context: the program holds one context in static SpringUtils
 @Order(Integer.MAX_VALUE - 3)
 @AutoConfigureMockMvc

@@ -19,7 +19,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.kafka.test.EmbeddedKafkaBroker;
 
-/** J23: Spring Data save/delete (DataOperateInterceptor) and Hibernate delete (DeleteInterceptor) to the topic. */
+/** Spring Data save/delete (DataOperateInterceptor) and Hibernate delete (DeleteInterceptor) to the topic. */
 class DataOperateLogTest extends IntegrationTest {
 
     private static final String TOPIC = "platform_data_operate_log_local";

@@ -15,7 +15,7 @@ import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.setup.MockMvcBuilders;
 import org.springframework.web.context.WebApplicationContext;
 
-/** J25 controller errors come back as a fail ResultDTO with the handler's code and message, a thrown problem (BusinessException, RecordAlreadyExistException) as its problem body. */
+/** Controller errors come back as a fail ResultDTO with the handler's code and message, a thrown problem (BusinessException, RecordAlreadyExistException) as its problem body. */
 class GlobalExceptionHandlerAdviceTest extends IntegrationTest {
 
     @Autowired

@@ -39,7 +39,7 @@ import org.springframework.security.core.context.SecurityContextHolder;
 import org.springframework.web.context.request.RequestContextHolder;
 import org.springframework.web.context.request.ServletRequestAttributes;
 
-/** J27 each Feign interceptor of the context puts its headers on an outgoing request; J24 the trace id of a Kafka listener. */
+/** Each Feign interceptor of the context puts its headers on an outgoing request; the trace id of a Kafka listener. */
 class FeignClientInterceptorsTest extends IntegrationTest {
 
     @Autowired

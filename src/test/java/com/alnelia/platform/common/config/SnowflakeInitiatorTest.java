@@ -16,7 +16,7 @@ import org.springframework.data.redis.core.StringRedisTemplate;
 import org.springframework.scheduling.config.ScheduledTaskHolder;
 import org.springframework.scheduling.support.ScheduledMethodRunnable;
 
-/** J17 the worker/datacenter pair is claimed in Redis at start, renewed by the scheduled method; ids rise. */
+/** The worker/datacenter pair is claimed in Redis at start, renewed by the scheduled method; ids rise. */
 class SnowflakeInitiatorTest extends IntegrationTest {
 
     @Autowired

@@ -33,7 +33,7 @@ import org.springframework.web.context.WebApplicationContext;
 import org.springframework.web.context.request.RequestContextHolder;
 import org.springframework.web.context.request.ServletRequestAttributes;
 
-/** J19 (off), J20 usual log, J21 pay log, J22 operate and error log, J24 MDC: each read back from its topic. */
+/** API log off, usual log, pay log, operate and error log, MDC: each read back from its topic. */
 class LogToKafkaTest extends IntegrationTest {
 
     @Autowired

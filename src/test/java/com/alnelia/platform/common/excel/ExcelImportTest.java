@@ -23,7 +23,7 @@ import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 
-/** J37: Excel files (written here as a user would fill the sheet) read with EasyExcel into the row models. */
+/** Excel files (written here as a user would fill the sheet) read with EasyExcel into the row models. */
 class ExcelImportTest extends IntegrationTest {
 
     /** An .xlsx whose first two rows are the two-level header of the row models, then the given rows. */

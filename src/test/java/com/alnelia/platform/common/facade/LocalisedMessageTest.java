@@ -23,7 +23,7 @@ import org.springframework.context.i18n.LocaleContextHolder;
 import org.springframework.security.authentication.UsernamePasswordAuthenticationToken;
 import org.springframework.security.core.context.SecurityContextHolder;
 
-/** J26 BaseController/BaseFacade/I18NMsgService give the text of a key in the current locale (LocaleService bean). */
+/** BaseController/BaseFacade/I18NMsgService give the text of a key in the current locale (LocaleService bean). */
 class LocalisedMessageTest extends IntegrationTest {
 
     @Autowired

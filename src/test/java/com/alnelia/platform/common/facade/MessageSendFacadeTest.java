@@ -21,7 +21,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.jdbc.core.JdbcTemplate;
 
-/** J28 MessageSendFacade.sendMsg: receivers from the receiver configuration or from a MessageRecevierProvide. */
+/** MessageSendFacade.sendMsg: receivers from the receiver configuration or from a MessageRecevierProvide. */
 class MessageSendFacadeTest extends IntegrationTest {
 
     @Autowired

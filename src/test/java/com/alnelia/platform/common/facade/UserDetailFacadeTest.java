@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.context.i18n.LocaleContextHolder;
 
-/** J29 UserDetailFacade: a user by id and by code, a user's name; an unknown id gives the localised error. */
+/** UserDetailFacade: a user by id and by code, a user's name; an unknown id gives the localised error. */
 class UserDetailFacadeTest extends IntegrationTest {
 
     @Autowired

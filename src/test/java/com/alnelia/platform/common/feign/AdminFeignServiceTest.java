@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
 /**
- * J33 the admin calls of the program's code that no other job's test goes through reach the stand-in server
+ * The admin calls of the program's code that no other job's test goes through reach the stand-in server
  * (service id b2b-admin by discovery) and bind its reply.
  */
 class AdminFeignServiceTest extends IntegrationTest {

@@ -30,8 +30,8 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * J4 tenant data sources from the sharding YAML and the tenant-config service; J5 actuator endpoint multitenantds;
- * J8 second-level cache entries of platform and tenant apart.
+ * Tenant data sources from the sharding YAML and the tenant-config service; actuator endpoint multitenantds;
+ * second-level cache entries of platform and tenant apart.
  */
 // runs after the tests of the shared context: the program holds one context in static SpringUtils
 @Order(Integer.MAX_VALUE - 1)

@@ -28,7 +28,7 @@ import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.xml.sax.InputSource;
 
-/** J35 MYbank notify through the context's service: parsed, answered with a reply signed by the merchant key setting. */
+/** MYbank notify through the context's service: parsed, answered with a reply signed by the merchant key setting. */
 // runs after the tests of the shared context: the program holds one context in static SpringUtils
 @Order(Integer.MAX_VALUE - 2)
 class MybankNotifyTest extends IntegrationTest {

@@ -21,7 +21,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.test.util.ReflectionTestUtils;
 
-/** J30 YhtMessageNoticeService: each notice sends its in-app and mail message (and its SMS) with its keys. */
+/** YhtMessageNoticeService: each notice sends its in-app and mail message (and its SMS) with its keys. */
 class YhtMessageNoticeServiceTest extends IntegrationTest {
 
     @Autowired

@@ -21,7 +21,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
 /**
- * J34 PingAn through the context's facade: ParameterBuilder → wrapper build → PingAn SDK stand-in → gateway of
+ * PingAn through the context's facade: ParameterBuilder → wrapper build → PingAn SDK stand-in → gateway of
  * pingan/local/config.properties (the stand-in server's /pingan) → wrapper parse.
  */
 class PingAnGatewayTest extends IntegrationTest {

@@ -18,7 +18,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.data.redis.core.StringRedisTemplate;
 
-/** J18 form numbers: prefix + date + zero-padded Redis counter, resumed from the admin service when Redis lost it. */
+/** Form numbers: prefix + date + zero-padded Redis counter, resumed from the admin service when Redis lost it. */
 class SerialNumberGeneratorServiceTest extends IntegrationTest {
 
     private static final String PREFIX = "T3SN";

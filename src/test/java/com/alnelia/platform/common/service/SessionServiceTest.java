@@ -27,7 +27,7 @@ import org.springframework.kafka.test.utils.KafkaTestUtils;
 import org.springframework.security.authentication.UsernamePasswordAuthenticationToken;
 import org.springframework.security.core.context.SecurityContextHolder;
 
-/** J16 session held in Redis under the JWT key, served again from the local cache, refill announced on Kafka. */
+/** Session held in Redis under the JWT key, served again from the local cache, refill announced on Kafka. */
 class SessionServiceTest extends IntegrationTest {
 
     private static final String CHANNEL = "b2b_session_cache_local";

@@ -17,7 +17,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.transaction.PlatformTransactionManager;
 
-/** J14: ThreadTransactionUtil commits every unit when all succeed and rolls every unit back when one fails. */
+/** ThreadTransactionUtil commits every unit when all succeed and rolls every unit back when one fails. */
 class ThreadTransactionUtilTest extends IntegrationTest {
 
     @Autowired

@@ -6,7 +6,7 @@ import com.alnelia.platform.common.service.FormNoTypeEnum;
 
 import org.junit.jupiter.api.Test;
 
-/** J39 enum code check. */
+/** Enum code check. */
 class EnumUtilTest {
 
     @Test

@@ -19,7 +19,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** J36: PdfUtil writes PDFs from HTML (on the OpenPDF-backed stand-in) and stops Excel conversion at its licence check. */
+/** PdfUtil writes PDFs from HTML (on the OpenPDF-backed stand-in) and stops Excel conversion at its licence check. */
 class PdfUtilTest extends IntegrationTest {
 
     @TempDir

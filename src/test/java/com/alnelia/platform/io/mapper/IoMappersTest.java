@@ -25,7 +25,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.jdbc.support.GeneratedKeyHolder;
 
-/** J15: the four mappers of 005 on the io_* tables that spring.sql.init creates from schema-io.sql. */
+/** The four mappers of 005 on the io_* tables that spring.sql.init creates from schema-io.sql. */
 class IoMappersTest extends IntegrationTest {
 
     @Autowired

@@ -27,7 +27,7 @@ import org.springframework.test.web.servlet.setup.MockMvcBuilders;
 import org.springframework.web.context.WebApplicationContext;
 
 /**
- * J11: with permission.data.enabled a SELECT on a listed table gets the user's rules from the admin service;
+ * With permission.data.enabled a SELECT on a listed table gets the user's rules from the admin service;
  * SpecificationAspect fills a GET handler's criteria from the user's data-permission config.
  */
 // runs after the tests of the shared context: the program holds one context in static SpringUtils

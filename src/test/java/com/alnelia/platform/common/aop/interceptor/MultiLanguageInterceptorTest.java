@@ -22,7 +22,7 @@ import org.springframework.data.redis.core.RedisTemplate;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.context.TestPropertySource;
 
-/** J12: with permission.multiLanguage.enabled, entity writes keep the <table>_ln rows; other statements pass untouched. */
+/** With permission.multiLanguage.enabled, entity writes keep the <table>_ln rows; other statements pass untouched. */
 // runs after the tests of the shared context: the program holds one context in static SpringUtils
 @Order(Integer.MAX_VALUE)
 @TestPropertySource(properties = {"permission.data.enabled=true", "permission.multiLanguage.enabled=true"})

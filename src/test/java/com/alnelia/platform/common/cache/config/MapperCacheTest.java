@@ -10,7 +10,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.jdbc.core.JdbcTemplate;
 
-/** J13: a @MapperCache mapper reads through its TwoCache; @IgnoreTwoCache methods query; writes clear the namespace. */
+/** A @MapperCache mapper reads through its TwoCache; @IgnoreTwoCache methods query; writes clear the namespace. */
 class MapperCacheTest extends IntegrationTest {
 
     @Autowired

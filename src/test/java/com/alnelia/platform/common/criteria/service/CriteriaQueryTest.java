@@ -24,7 +24,7 @@ import org.springframework.data.domain.PageRequest;
 import org.springframework.data.domain.Sort;
 import org.springframework.jdbc.core.JdbcTemplate;
 
-/** J9: criteria objects become MyBatis-Plus conditions and pages, in both criteria packages. */
+/** Criteria objects become MyBatis-Plus conditions and pages, in both criteria packages. */
 class CriteriaQueryTest extends IntegrationTest {
 
     @Autowired

@@ -11,7 +11,7 @@ import org.springframework.data.redis.core.RedisTemplate;
 import org.springframework.security.authentication.UsernamePasswordAuthenticationToken;
 import org.springframework.security.core.context.SecurityContextHolder;
 
-/** J31 AuditingDTOMapper fills creator, modifier and company names and masks the fields the user may not see. */
+/** AuditingDTOMapper fills creator, modifier and company names and masks the fields the user may not see. */
 class AuditingDTOMapperTest extends IntegrationTest {
 
     private static final String SWITCH = "systemConfig:dataPermission";

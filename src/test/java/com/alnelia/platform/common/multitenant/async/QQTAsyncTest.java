@@ -26,7 +26,7 @@ import org.springframework.web.context.request.RequestAttributes;
 import org.springframework.web.context.request.RequestContextHolder;
 import org.springframework.web.context.request.ServletRequestAttributes;
 
-/** J6 @QQTAsync and DefaultAsyncTask on the async pool (AsyncTaskProperties: one thread named mt-async-0). */
+/** @QQTAsync and DefaultAsyncTask on the async pool (AsyncTaskProperties: one thread named mt-async-0). */
 // runs after the tests of the shared context: the program holds one context in static SpringUtils
 @Order(Integer.MAX_VALUE - 1)
 class QQTAsyncTest extends MultitenantIntegrationTest {

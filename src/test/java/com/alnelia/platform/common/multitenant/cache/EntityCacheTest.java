@@ -22,7 +22,7 @@ import org.redisson.api.RedissonClient;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.jdbc.core.JdbcTemplate;
 
-/** J8 Hibernate second-level cache in Redis (LocalRedissonRegionFactory), the look-ups of EntityCacheUtils, region delete. */
+/** Hibernate second-level cache in Redis (LocalRedissonRegionFactory), the look-ups of EntityCacheUtils, region delete. */
 class EntityCacheTest extends IntegrationTest {
 
     private static final String REGION = "common:second_level:" + CachedProbe.class.getName();

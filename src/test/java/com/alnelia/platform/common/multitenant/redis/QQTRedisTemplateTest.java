@@ -17,7 +17,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.data.redis.core.RedisTemplate;
 import org.springframework.data.redis.core.StringRedisTemplate;
 
-/** J7 platform, tenant and common key namespaces of QQTRedisTemplate / QQTStringRedisTemplate. */
+/** Platform, tenant and common key namespaces of QQTRedisTemplate / QQTStringRedisTemplate. */
 // runs after the tests of the shared context: the program holds one context in static SpringUtils
 @Order(Integer.MAX_VALUE - 1)
 class QQTRedisTemplateTest extends MultitenantIntegrationTest {

@@ -22,7 +22,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.security.authentication.UsernamePasswordAuthenticationToken;
 import org.springframework.security.core.context.SecurityContextHolder;
 
-/** J32 a submit starts a process with the company's flow config; the callback sets the business row's status. */
+/** A submit starts a process with the company's flow config; the callback sets the business row's status. */
 class FlowSubmitAndCallbackTest extends IntegrationTest {
 
     @Autowired

@@ -12,7 +12,7 @@ import global.hh.openapi.sdk.config.BiostimeSdkLogger;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
-/** J38 the SDK logger bean logs information and turns an SDK error into a BusinessException. */
+/** The SDK logger bean logs information and turns an SDK error into a BusinessException. */
 class BiostimeSdkLoggerImplTest extends IntegrationTest {
 
     @Autowired

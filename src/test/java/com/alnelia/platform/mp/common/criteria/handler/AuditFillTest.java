@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.jdbc.core.JdbcTemplate;
 
-/** J10: inserts and updates fill the audit and company columns (AutoFillEntityFieldHandler, DataBaseAuditListener). */
+/** Inserts and updates fill the audit and company columns (AutoFillEntityFieldHandler, DataBaseAuditListener). */
 class AuditFillTest extends IntegrationTest {
 
     @Autowired
