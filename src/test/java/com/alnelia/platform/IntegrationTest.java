@@ -12,7 +12,7 @@ import standin.StandInServer;
  * machine (see .ci/run), an embedded Kafka broker and the stand-in server of stubs/ for the remote services.
  */
 @SpringBootTest(classes = PlatformApplication.class)
-@EmbeddedKafka(partitions = 1, topics = "t15_trace_probe", bootstrapServersProperty = "spring.kafka.bootstrap-servers")
+@EmbeddedKafka(partitions = 1, topics = "trace_probe", bootstrapServersProperty = "spring.kafka.bootstrap-servers")
 public abstract class IntegrationTest {
 
     protected static final StandInServer STAND_IN = StandInServer.start(0, "stubs/standin/data.json");

@@ -41,7 +41,7 @@ class ApiLogAspectTest extends IntegrationTest {
 
     @Test
     void controllerCallThroughServiceGivesOneApiLogWithMethodUserAndTiming() throws Exception {
-        String token = "t4-api-" + UUID.randomUUID();
+        String token = "api-" + UUID.randomUUID();
         String sessionKey = LogTopic.openSession(sessionService, token);
         String marker = UUID.randomUUID().toString();
         try {

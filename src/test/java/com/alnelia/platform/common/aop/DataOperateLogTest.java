@@ -40,13 +40,13 @@ class DataOperateLogTest extends IntegrationTest {
     @BeforeEach
     void createTable() {
         jdbc = new JdbcTemplate(dataSource);
-        jdbc.execute("CREATE TABLE IF NOT EXISTS t4_data_operate_probe (id BIGINT PRIMARY KEY, name VARCHAR(64))");
-        jdbc.update("INSERT INTO t4_data_operate_probe (id, name) VALUES (?, ?)", id, "before");
+        jdbc.execute("CREATE TABLE IF NOT EXISTS data_operate_probe (id BIGINT PRIMARY KEY, name VARCHAR(64))");
+        jdbc.update("INSERT INTO data_operate_probe (id, name) VALUES (?, ?)", id, "before");
     }
 
     @AfterEach
     void dropTable() {
-        jdbc.execute("DROP TABLE IF EXISTS t4_data_operate_probe");
+        jdbc.execute("DROP TABLE IF EXISTS data_operate_probe");
     }
 
     @Test
@@ -54,7 +54,7 @@ class DataOperateLogTest extends IntegrationTest {
         DataOperateProbe probe = repository.save(new DataOperateProbe(id, "after"));
         repository.delete(probe);
 
-        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM t4_data_operate_probe WHERE id = ?", Integer.class, id))
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM data_operate_probe WHERE id = ?", Integer.class, id))
             .isZero();
         List<JSONObject> byAspect = LogTopic.read(broker, TOPIC, m -> DataOperateProbe.class.getName()
             .equals(m.getString("className")) && String.valueOf(id).equals(m.getString("entityId")), 20000, 3000);

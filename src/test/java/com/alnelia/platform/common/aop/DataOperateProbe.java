@@ -6,7 +6,7 @@ import javax.persistence.Table;
 
 /** Test entity for the data-operate log (table created by DataOperateLogTest). */
 @Entity
-@Table(name = "t4_data_operate_probe")
+@Table(name = "data_operate_probe")
 public class DataOperateProbe {
 
     @Id

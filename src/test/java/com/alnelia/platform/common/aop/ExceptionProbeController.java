@@ -34,40 +34,40 @@ public class ExceptionProbeController {
         }
     }
 
-    @PostMapping("/t3-probe/body")
+    @PostMapping("/probe/body")
     public String body(@Valid @RequestBody Probe probe) {
         return probe.getName();
     }
 
-    @GetMapping("/t3-probe/query")
+    @GetMapping("/probe/query")
     public String query(@Valid Probe probe) {
         return probe.getName();
     }
 
     /** A class-level rule that fails gives an object error, not a field error. */
-    @GetMapping("/t3-probe/object")
+    @GetMapping("/probe/object")
     public String object() throws BindException {
         BindException e = new BindException(new Probe(), "probe");
         e.reject("probe.invalid", "start is after end");
         throw e;
     }
 
-    @GetMapping("/t3-probe/multi")
+    @GetMapping("/probe/multi")
     public String multi() {
         throw new MultiVerifyException("1102", Map.of("code", "code is taken"));
     }
 
-    @GetMapping("/t3-probe/business")
+    @GetMapping("/probe/business")
     public String business() {
         throw new BusinessException("user.query.userisnull", "user 42 not found", Map.of("userId", 42));
     }
 
-    @GetMapping("/t3-probe/exists")
+    @GetMapping("/probe/exists")
     public String exists() {
         throw new RecordAlreadyExistException("order");
     }
 
-    @GetMapping("/t3-probe/sql")
+    @GetMapping("/probe/sql")
     public String sql() throws SQLException {
         throw new SQLException("Incorrect string value: '\\xF0\\x9F' for column 'name'");
     }

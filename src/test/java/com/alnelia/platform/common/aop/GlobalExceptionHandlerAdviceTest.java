@@ -30,27 +30,27 @@ class GlobalExceptionHandlerAdviceTest extends IntegrationTest {
 
     @Test
     void validationErrorsComeBackAsCode1101WithTheFieldMessages() throws Exception {
-        mvc.perform(post("/t3-probe/body").contentType(MediaType.APPLICATION_JSON).content("{\"name\":\"\"}"))
+        mvc.perform(post("/probe/body").contentType(MediaType.APPLICATION_JSON).content("{\"name\":\"\"}"))
             .andExpect(jsonPath("$.success").value(false))
             .andExpect(jsonPath("$.code").value(1101))
             .andExpect(jsonPath("$.msg").value("参数校验异常"))
             .andExpect(jsonPath("$.data.name").value("name is required"));
-        mvc.perform(get("/t3-probe/query"))
+        mvc.perform(get("/probe/query"))
             .andExpect(jsonPath("$.code").value(1101))
             .andExpect(jsonPath("$.data.name").value("name is required"));
-        mvc.perform(get("/t3-probe/object"))
+        mvc.perform(get("/probe/object"))
             .andExpect(jsonPath("$.code").value(1101))
             .andExpect(jsonPath("$.data.probe").value("start is after end"));
     }
 
     @Test
     void multiFieldAndSqlErrorsComeBackWithTheirCodes() throws Exception {
-        mvc.perform(get("/t3-probe/multi"))
+        mvc.perform(get("/probe/multi"))
             .andExpect(jsonPath("$.success").value(false))
             .andExpect(jsonPath("$.code").value(1102))
             .andExpect(jsonPath("$.msg").value("多字段参数校验异常"))
             .andExpect(jsonPath("$.data.code").value("code is taken"));
-        mvc.perform(get("/t3-probe/sql"))
+        mvc.perform(get("/probe/sql"))
             .andExpect(jsonPath("$.success").value(false))
             .andExpect(jsonPath("$.code").value(500))
             .andExpect(jsonPath("$.msg").value("系统不支持特殊字符或表异常"));
@@ -58,7 +58,7 @@ class GlobalExceptionHandlerAdviceTest extends IntegrationTest {
 
     @Test
     void aBusinessExceptionAnswers400WithItsProblemBodyAndErrorKey() throws Exception {
-        mvc.perform(get("/t3-probe/business"))
+        mvc.perform(get("/probe/business"))
             .andExpect(status().isBadRequest())
             .andExpect(jsonPath("$.status").value(400))
             .andExpect(jsonPath("$.message").value("user 42 not found"))
@@ -68,7 +68,7 @@ class GlobalExceptionHandlerAdviceTest extends IntegrationTest {
 
     @Test
     void aRecordAlreadyExistExceptionAnswers400WithItsProblemBody() throws Exception {
-        mvc.perform(get("/t3-probe/exists"))
+        mvc.perform(get("/probe/exists"))
             .andExpect(status().isBadRequest())
             .andExpect(jsonPath("$.status").value(400))
             .andExpect(jsonPath("$.message").value("error.recordeexists"))

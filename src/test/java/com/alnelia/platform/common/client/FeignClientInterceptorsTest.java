@@ -72,7 +72,7 @@ class FeignClientInterceptorsTest extends IntegrationTest {
     @Autowired
     private QQTStringRedisTemplate qqtStringRedisTemplate;
 
-    private final String jwt = "t3-feign-" + UUID.randomUUID();
+    private final String jwt = "feign-" + UUID.randomUUID();
 
     @AfterEach
     void cleanUp() {
@@ -86,7 +86,7 @@ class FeignClientInterceptorsTest extends IntegrationTest {
 
     @Test
     void theJwtOfTheSecurityContextAndTheTenantGoOnTheRequest() {
-        SecurityContextHolder.getContext().setAuthentication(new UsernamePasswordAuthenticationToken("t3", jwt));
+        SecurityContextHolder.getContext().setAuthentication(new UsernamePasswordAuthenticationToken("probe-user", jwt));
         TenantElsAccountContextHolder.setElsAccount("E100");
         MDC.put("trace_id", "trace-1");
         ThreadLocalUtil.put("gray", "v2");
@@ -106,7 +106,7 @@ class FeignClientInterceptorsTest extends IntegrationTest {
 
     @Test
     void aRequestMadeInAKafkaListenerCarriesTheListenersTraceId() throws Exception {
-        String marker = "t15-" + UUID.randomUUID();
+        String marker = "trace-" + UUID.randomUUID();
         try (Producer<String, String> producer = new KafkaProducer<>(KafkaTestUtils.producerProps(broker),
             new StringSerializer(), new StringSerializer())) {
             producer.send(new ProducerRecord<>(TraceProbeListener.TOPIC, marker)).get();
@@ -138,7 +138,7 @@ class FeignClientInterceptorsTest extends IntegrationTest {
 
     @Test
     void aWorkflowTokenInRedisWinsOverTheJwt() {
-        SecurityContextHolder.getContext().setAuthentication(new UsernamePasswordAuthenticationToken("t3", jwt));
+        SecurityContextHolder.getContext().setAuthentication(new UsernamePasswordAuthenticationToken("probe-user", jwt));
         try {
             stringRedisTemplate.opsForValue().set("workflow_schedule_token_", "schedule");
             assertThat(apply(workflowInterceptor, null).get("Authorization")).containsExactly("Bearer schedule");
@@ -151,12 +151,12 @@ class FeignClientInterceptorsTest extends IntegrationTest {
 
     @Test
     void theSrmTokenIsFetchedBySignOnOnceThenServedFromRedis() throws Exception {
-        String account = "t3-srm-" + UUID.randomUUID();
+        String account = "srm-" + UUID.randomUUID();
         Map<String, Object> session = new HashMap<>();
         session.put("elsAccount", "E100");
         session.put("oneIdUserId", account);
         qqtRedisTemplate.opsForHashPutAll("JWT_TOKEN_DATA:" + jwt.hashCode(), session, true);
-        SecurityContextHolder.getContext().setAuthentication(new UsernamePasswordAuthenticationToken("t3", jwt));
+        SecurityContextHolder.getContext().setAuthentication(new UsernamePasswordAuthenticationToken("probe-user", jwt));
         String encrypted = AESUtils.AESEncrypt(account, "change_me_aeskey");
         try {
             Collection<String> token = apply(srmInterceptor, null).get("X-Access-Token");
@@ -175,7 +175,7 @@ class FeignClientInterceptorsTest extends IntegrationTest {
 
     /** The headers the interceptors put on a request (also used by TraceProbeListener). */
     static Map<String, Collection<String>> apply(Collection<RequestInterceptor> interceptors, String body) {
-        RequestTemplate template = new RequestTemplate().method(Request.HttpMethod.POST).uri("/api/t3");
+        RequestTemplate template = new RequestTemplate().method(Request.HttpMethod.POST).uri("/api/probe");
         if (body != null) {
             template.body(body.getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8);
         }

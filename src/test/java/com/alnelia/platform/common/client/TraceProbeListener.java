@@ -20,7 +20,7 @@ import org.springframework.stereotype.Component;
 @Component
 public class TraceProbeListener {
 
-    public static final String TOPIC = "t15_trace_probe";
+    public static final String TOPIC = "trace_probe";
 
     /** Per message: the request's Feign-Trace-Id header and the listener's MDC trace id. */
     public static final Map<String, List<String>> SEEN = new ConcurrentHashMap<>();
@@ -28,9 +28,9 @@ public class TraceProbeListener {
     @Autowired
     private FeignContext feignContext;
 
-    @KafkaListener(topics = TOPIC, groupId = "t15-trace-probe", properties = "auto.offset.reset=earliest")
+    @KafkaListener(topics = TOPIC, groupId = "trace-probe", properties = "auto.offset.reset=earliest")
     public void listen(String message) {
-        SecurityContextHolder.getContext().setAuthentication(new UsernamePasswordAuthenticationToken("t15", message));
+        SecurityContextHolder.getContext().setAuthentication(new UsernamePasswordAuthenticationToken("probe-user", message));
         try {
             Map<String, Collection<String>> headers = FeignClientInterceptorsTest.apply(
                 feignContext.getInstances("adminFeignService", RequestInterceptor.class).values(), null);

@@ -4,8 +4,8 @@ import com.baomidou.mybatisplus.annotation.IdType;
 import com.baomidou.mybatisplus.annotation.TableId;
 import com.baomidou.mybatisplus.annotation.TableName;
 
-/** Test row of t6_crit_order. */
-@TableName("t6_crit_order")
+/** Test row of crit_order. */
+@TableName("crit_order")
 public class CritOrder {
 
     @TableId(type = IdType.AUTO)

@@ -4,7 +4,7 @@ import com.alnelia.platform.common.criteria.filter.LongFilter;
 import com.alnelia.platform.common.criteria.filter.StringFilter;
 import com.baomidou.mybatisplus.core.enums.SqlKeyword;
 
-/** Criteria of t6_crit_order, under both criteria names (mp.common.criteria.Criteria extends common.criteria.Criteria). */
+/** Criteria of crit_order, under both criteria names (mp.common.criteria.Criteria extends common.criteria.Criteria). */
 public class CritOrderCriteria extends com.alnelia.platform.mp.common.criteria.AbstractCriteria {
 
     private StringFilter orderNo;

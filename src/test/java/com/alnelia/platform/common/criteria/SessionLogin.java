@@ -15,7 +15,7 @@ public final class SessionLogin {
     }
 
     public static void login(SessionService sessionService, long userId, long companyId, String languageCode) {
-        String token = "t6-token-" + userId;
+        String token = "token-" + userId;
         Map<String, Object> session = new HashMap<>();
         session.put("userId", userId);
         session.put("companyId", companyId);
@@ -23,7 +23,7 @@ public final class SessionLogin {
         session.put("anonymous", false);
         session.put("isPlatform", false);
         sessionService.putSessionLocalCache("JWT_TOKEN_DATA:" + token.hashCode(), session);
-        SecurityContextHolder.getContext().setAuthentication(new UsernamePasswordAuthenticationToken("t6-user", token));
+        SecurityContextHolder.getContext().setAuthentication(new UsernamePasswordAuthenticationToken("probe-user", token));
     }
 
     public static void logout() {

@@ -53,7 +53,7 @@ class LogToKafkaTest extends IntegrationTest {
 
     private final String marker = UUID.randomUUID().toString();
 
-    private final String token = "t4-log-" + marker;
+    private final String token = "log-" + marker;
 
     private String sessionKey;
 

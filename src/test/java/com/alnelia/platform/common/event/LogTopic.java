@@ -33,7 +33,7 @@ public final class LogTopic {
     public static List<JSONObject> read(EmbeddedKafkaBroker broker, String topic, Predicate<JSONObject> wanted,
         long maxWaitMs, long settleMs) {
         broker.addTopicsWithResults(topic);
-        Map<String, Object> props = KafkaTestUtils.consumerProps("t4-" + System.nanoTime(), "false", broker);
+        Map<String, Object> props = KafkaTestUtils.consumerProps("log-topic-" + System.nanoTime(), "false", broker);
         List<JSONObject> found = new ArrayList<>();
         TopicPartition partition = new TopicPartition(topic, 0);
         try (Consumer<String, String> consumer =

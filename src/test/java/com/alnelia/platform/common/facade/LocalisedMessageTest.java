@@ -42,7 +42,7 @@ class LocalisedMessageTest extends IntegrationTest {
     @Autowired
     private QQTRedisTemplate qqtRedisTemplate;
 
-    private final String jwt = "t3-locale-" + UUID.randomUUID();
+    private final String jwt = "locale-" + UUID.randomUUID();
 
     @AfterEach
     void cleanUp() {
@@ -59,7 +59,7 @@ class LocalisedMessageTest extends IntegrationTest {
         Map<String, Object> session = new HashMap<>();
         session.put("languageCode", "en_US");
         qqtRedisTemplate.opsForHashPutAll("JWT_TOKEN_DATA:" + jwt.hashCode(), session, true);
-        SecurityContextHolder.getContext().setAuthentication(new UsernamePasswordAuthenticationToken("t3", jwt));
+        SecurityContextHolder.getContext().setAuthentication(new UsernamePasswordAuthenticationToken("probe-user", jwt));
 
         assertThat(localeService.getLocale()).isEqualTo(Locale.US);
         assertThat(baseFacade.getMsg("user.query.idisnull")).isEqualTo("User id must not be empty");
@@ -69,7 +69,7 @@ class LocalisedMessageTest extends IntegrationTest {
 
     @Test
     void anUnknownKeyIsReturnedAsItIsByTheMessageServiceButThrownByTheFacade() {
-        assertThat(i18NMsgService.getMsg("t3.no.such.key")).isEqualTo("t3.no.such.key");
-        assertThatThrownBy(() -> baseFacade.getMsg("t3.no.such.key")).isInstanceOf(NoSuchMessageException.class);
+        assertThat(i18NMsgService.getMsg("probe.no.such.key")).isEqualTo("probe.no.such.key");
+        assertThatThrownBy(() -> baseFacade.getMsg("probe.no.such.key")).isInstanceOf(NoSuchMessageException.class);
     }
 }

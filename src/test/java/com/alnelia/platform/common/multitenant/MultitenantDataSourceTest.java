@@ -110,8 +110,8 @@ class MultitenantDataSourceTest extends MultitenantIntegrationTest {
     void platformAndTenantKeepTheirOwnCachedEntityOfTheSameId() {
         for (String key : new String[] {"ds_platform", "ds_1001"}) {
             DynamicDataSourceContextHolder.setDataSourceKey(key);
-            new JdbcTemplate(dataSource).execute("CREATE TABLE IF NOT EXISTS t5_cached_probe (id BIGINT PRIMARY KEY, name VARCHAR(64))");
-            new JdbcTemplate(dataSource).update("INSERT INTO t5_cached_probe (id, name) VALUES (8801, ?)", key + " row");
+            new JdbcTemplate(dataSource).execute("CREATE TABLE IF NOT EXISTS cached_probe (id BIGINT PRIMARY KEY, name VARCHAR(64))");
+            new JdbcTemplate(dataSource).update("INSERT INTO cached_probe (id, name) VALUES (8801, ?)", key + " row");
         }
         try {
             DynamicDataSourceContextHolder.setDataSourceKey("ds_platform");
@@ -124,7 +124,7 @@ class MultitenantDataSourceTest extends MultitenantIntegrationTest {
         } finally {
             for (String key : new String[] {"ds_platform", "ds_1001"}) {
                 DynamicDataSourceContextHolder.setDataSourceKey(key);
-                new JdbcTemplate(dataSource).execute("DROP TABLE IF EXISTS t5_cached_probe");
+                new JdbcTemplate(dataSource).execute("DROP TABLE IF EXISTS cached_probe");
             }
             qqtRedisTemplate.deleteSecondLevelCache(CachedProbe.class.getName());
         }

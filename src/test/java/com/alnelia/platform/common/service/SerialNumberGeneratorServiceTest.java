@@ -21,7 +21,7 @@ import org.springframework.data.redis.core.StringRedisTemplate;
 /** Form numbers: prefix + date + zero-padded Redis counter, resumed from the admin service when Redis lost it. */
 class SerialNumberGeneratorServiceTest extends IntegrationTest {
 
-    private static final String PREFIX = "T3SN";
+    private static final String PREFIX = "SN";
 
     @Autowired
     private SerialNumberGeneratorService serialNumberGeneratorService;
@@ -34,7 +34,7 @@ class SerialNumberGeneratorServiceTest extends IntegrationTest {
 
     private final String today = LocalDate.now().format(DateTimeFormatter.ofPattern("yyyyMMdd"));
 
-    private final List<String> createdKeys = new ArrayList<>(List.of(PREFIX, "SPU-T3"));
+    private final List<String> createdKeys = new ArrayList<>(List.of(PREFIX, "SPU-NODATE"));
 
     @AfterEach
     void cleanUp() {
@@ -73,8 +73,8 @@ class SerialNumberGeneratorServiceTest extends IntegrationTest {
         assertThat(serialNumberGeneratorService.generateSerialNumber("", "yyyyMMdd", 6)).isGreaterThan(bare);
 
         // without a date pattern the counter never expires
-        assertThat(serialNumberGeneratorService.generateSerialNumber("SPU-T3", null, 3)).isEqualTo("SPU-T3001");
-        assertThat(stringRedisTemplate.getExpire("SPU-T3")).isEqualTo(-1L);
+        assertThat(serialNumberGeneratorService.generateSerialNumber("SPU-NODATE", null, 3)).isEqualTo("SPU-NODATE001");
+        assertThat(stringRedisTemplate.getExpire("SPU-NODATE")).isEqualTo(-1L);
 
         String first = serialNumberGeneratorService.generateSerialNumber("SF");
         String second = serialNumberGeneratorService.generateSerialNumber("SF");

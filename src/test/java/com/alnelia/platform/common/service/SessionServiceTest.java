@@ -41,13 +41,13 @@ class SessionServiceTest extends IntegrationTest {
     @Autowired
     private EmbeddedKafkaBroker broker;
 
-    private final String jwt = "t3-session-" + UUID.randomUUID();
+    private final String jwt = "session-" + UUID.randomUUID();
 
     private final String tokenKey = "JWT_TOKEN_DATA:" + jwt.hashCode();
 
     @BeforeEach
     void signIn() {
-        SecurityContextHolder.getContext().setAuthentication(new UsernamePasswordAuthenticationToken("t3", jwt));
+        SecurityContextHolder.getContext().setAuthentication(new UsernamePasswordAuthenticationToken("probe-user", jwt));
     }
 
     @AfterEach
@@ -114,7 +114,7 @@ class SessionServiceTest extends IntegrationTest {
     }
 
     private Consumer<String, String> consumer() {
-        Map<String, Object> props = KafkaTestUtils.consumerProps("t3-session-" + UUID.randomUUID(), "false", broker);
+        Map<String, Object> props = KafkaTestUtils.consumerProps("session-" + UUID.randomUUID(), "false", broker);
         Consumer<String, String> consumer = new DefaultKafkaConsumerFactory<>(props, new StringDeserializer(),
             new StringDeserializer()).createConsumer();
         consumer.subscribe(List.of(CHANNEL));

@@ -30,18 +30,18 @@ class ThreadTransactionUtilTest extends IntegrationTest {
 
     @BeforeEach
     void table() {
-        jdbc.execute("CREATE TABLE IF NOT EXISTS t6_tx_unit (name VARCHAR(32))");
-        jdbc.execute("DELETE FROM t6_tx_unit");
+        jdbc.execute("CREATE TABLE IF NOT EXISTS tx_unit (name VARCHAR(32))");
+        jdbc.execute("DELETE FROM tx_unit");
     }
 
     @AfterEach
     void drop() {
         pool.shutdownNow();
-        jdbc.execute("DROP TABLE IF EXISTS t6_tx_unit");
+        jdbc.execute("DROP TABLE IF EXISTS tx_unit");
     }
 
     private TransactionExecute insert(String name) {
-        return () -> jdbc.update("INSERT INTO t6_tx_unit (name) VALUES (?)", name);
+        return () -> jdbc.update("INSERT INTO tx_unit (name) VALUES (?)", name);
     }
 
     private ThreadTransactionUtil run(List<TransactionExecute> units) throws Exception {
@@ -56,18 +56,18 @@ class ThreadTransactionUtilTest extends IntegrationTest {
     @Test
     void allUnitsCommitWhenAllSucceed() throws Exception {
         ThreadTransactionUtil util = run(Arrays.asList(insert("a"), insert("b"), insert("c")));
-        assertThat(jdbc.queryForList("SELECT name FROM t6_tx_unit", String.class)).containsExactlyInAnyOrder("a", "b", "c");
+        assertThat(jdbc.queryForList("SELECT name FROM tx_unit", String.class)).containsExactlyInAnyOrder("a", "b", "c");
         assertThat(util.getErrorMsg()).isEmpty();
     }
 
     @Test
     void allUnitsRollBackWhenOneFails() throws Exception {
         TransactionExecute failing = () -> {
-            jdbc.update("INSERT INTO t6_tx_unit (name) VALUES ('x')");
+            jdbc.update("INSERT INTO tx_unit (name) VALUES ('x')");
             throw new IllegalStateException("unit failed");
         };
         ThreadTransactionUtil util = run(Arrays.asList(insert("a"), failing, insert("c")));
-        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM t6_tx_unit", Integer.class)).isZero();
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM tx_unit", Integer.class)).isZero();
         assertThat(util.getErrorMsg()).containsExactly("unit failed");
     }
 }

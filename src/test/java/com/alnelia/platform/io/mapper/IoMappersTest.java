@@ -44,7 +44,7 @@ class IoMappersTest extends IntegrationTest {
     private JdbcTemplate jdbc;
 
     // one account per test run: every row this test writes carries it (or its task ids)
-    private final String account = "t7-" + UUID.randomUUID();
+    private final String account = "io-" + UUID.randomUUID();
 
     @AfterEach
     void cleanUp() {

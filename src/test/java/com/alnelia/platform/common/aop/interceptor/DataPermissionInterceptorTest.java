@@ -97,7 +97,7 @@ class DataPermissionInterceptorTest extends IntegrationTest {
     @Test
     void specificationAspectFillsTheCriteriaOfAGetHandler() throws Exception {
         MockMvcBuilders.webAppContextSetup(context).build()
-            .perform(get("/t6/dp-orders/criteria"))
+            .perform(get("/dp-orders/criteria"))
             .andExpect(status().isOk())
             .andExpect(jsonPath("$.companyId.equals").value(1));
     }

@@ -7,7 +7,7 @@ import org.springframework.web.bind.annotation.RestController;
 @RestController
 public class DpOrderController {
 
-    @GetMapping("/t6/dp-orders/criteria")
+    @GetMapping("/dp-orders/criteria")
     public DpOrderCriteria criteria(DpOrderCriteria criteria) {
         return criteria;
     }

@@ -4,8 +4,8 @@ import com.alnelia.platform.common.domain.AbstractMpAuditingEntity;
 import com.baomidou.mybatisplus.annotation.TableId;
 import com.baomidou.mybatisplus.annotation.TableName;
 
-/** Test entity of t6_ln_product, whose name has rows per language in t6_ln_product_ln. */
-@TableName("t6_ln_product")
+/** Test entity of ln_product, whose name has rows per language in ln_product_ln. */
+@TableName("ln_product")
 public class LnProduct extends AbstractMpAuditingEntity<LnProduct> {
 
     @TableId

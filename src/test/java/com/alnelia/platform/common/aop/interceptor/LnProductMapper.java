@@ -10,9 +10,9 @@ import org.apache.ibatis.annotations.Param;
 @Mapper
 public interface LnProductMapper extends BaseMapper<LnProduct> {
 
-    @Insert("INSERT INTO t6_ln_product (id, name) VALUES (#{id}, #{name})")
+    @Insert("INSERT INTO ln_product (id, name) VALUES (#{id}, #{name})")
     int insertRaw(@Param("id") Long id, @Param("name") String name);
 
-    @Delete("DELETE FROM t6_ln_product WHERE created_by = #{createdBy}")
+    @Delete("DELETE FROM ln_product WHERE created_by = #{createdBy}")
     int deleteByCreator(String createdBy);
 }

@@ -46,11 +46,11 @@ class MultiLanguageInterceptorTest extends IntegrationTest {
     @BeforeEach
     @SuppressWarnings("unchecked")
     void tables() {
-        jdbc.execute("CREATE TABLE IF NOT EXISTS t6_ln_product (id BIGINT PRIMARY KEY, name VARCHAR(64), created_by VARCHAR(32),"
+        jdbc.execute("CREATE TABLE IF NOT EXISTS ln_product (id BIGINT PRIMARY KEY, name VARCHAR(64), created_by VARCHAR(32),"
             + " created_date DATETIME(6), last_modified_by VARCHAR(32), last_modified_date DATETIME(6), is_deleted BIT)");
-        jdbc.execute("CREATE TABLE IF NOT EXISTS t6_ln_product_ln (pk_id BIGINT, language VARCHAR(16), name VARCHAR(64))");
+        jdbc.execute("CREATE TABLE IF NOT EXISTS ln_product_ln (pk_id BIGINT, language VARCHAR(16), name VARCHAR(64))");
         SystemLanguageDefineDO name = new SystemLanguageDefineDO();
-        name.setTableCode("t6_ln_product");
+        name.setTableCode("ln_product");
         name.setFieldName("name");
         name.setColumnName("name");
         List<SystemLanguageDefineDO> columns = new ArrayList<>();
@@ -64,12 +64,12 @@ class MultiLanguageInterceptorTest extends IntegrationTest {
     void clean() {
         SessionLogin.logout();
         redisTemplate.opsForHash().delete("MULTIPLE_LANGUAGE_TABLES", appName);
-        jdbc.execute("DROP TABLE IF EXISTS t6_ln_product");
-        jdbc.execute("DROP TABLE IF EXISTS t6_ln_product_ln");
+        jdbc.execute("DROP TABLE IF EXISTS ln_product");
+        jdbc.execute("DROP TABLE IF EXISTS ln_product_ln");
     }
 
     private String lnName(long id, String language) {
-        return jdbc.queryForObject("SELECT name FROM t6_ln_product_ln WHERE pk_id = ? AND language = ?", String.class, id, language);
+        return jdbc.queryForObject("SELECT name FROM ln_product_ln WHERE pk_id = ? AND language = ?", String.class, id, language);
     }
 
     @Test
@@ -97,21 +97,21 @@ class MultiLanguageInterceptorTest extends IntegrationTest {
 
     @Test
     void aDeleteByKeyRemovesTheLanguageRowsAndADeleteByAnotherColumnLeavesThem() {
-        jdbc.update("INSERT INTO t6_ln_product (id, name, created_by) VALUES (1, 'Apple', '7'), (7, 'Pear', '1')");
-        jdbc.update("INSERT INTO t6_ln_product_ln VALUES (1, 'en', 'Apple'), (7, 'en', 'Pear')");
+        jdbc.update("INSERT INTO ln_product (id, name, created_by) VALUES (1, 'Apple', '7'), (7, 'Pear', '1')");
+        jdbc.update("INSERT INTO ln_product_ln VALUES (1, 'en', 'Apple'), (7, 'en', 'Pear')");
 
         // the products created by user 1: product 7, not product 1
         assertThat(mapper.deleteByCreator("1")).isEqualTo(1);
         assertThat(lnName(1L, "en")).isEqualTo("Apple");
 
         mapper.deleteById(1L);
-        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM t6_ln_product_ln WHERE pk_id = 1", Integer.class)).isZero();
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM ln_product_ln WHERE pk_id = 1", Integer.class)).isZero();
     }
 
     @Test
     void aStatementWhoseParameterIsNotAnEntityPassesUntouched() {
         assertThat(mapper.insertRaw(2L, "Pear")).isEqualTo(1);
-        assertThat(jdbc.queryForObject("SELECT name FROM t6_ln_product WHERE id = 2", String.class)).isEqualTo("Pear");
-        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM t6_ln_product_ln", Integer.class)).isZero();
+        assertThat(jdbc.queryForObject("SELECT name FROM ln_product WHERE id = 2", String.class)).isEqualTo("Pear");
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM ln_product_ln", Integer.class)).isZero();
     }
 }

@@ -5,8 +5,8 @@ import com.baomidou.mybatisplus.annotation.TableName;
 
 import java.io.Serializable;
 
-/** Test row of t6_cache_row. */
-@TableName("t6_cache_row")
+/** Test row of cache_row. */
+@TableName("cache_row")
 public class CacheRow implements Serializable {
 
     private static final long serialVersionUID = 1L;

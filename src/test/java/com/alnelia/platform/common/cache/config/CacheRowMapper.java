@@ -13,6 +13,6 @@ import org.apache.ibatis.annotations.Select;
 public interface CacheRowMapper extends BaseMapper<CacheRow> {
 
     @IgnoreTwoCache
-    @Select("SELECT id, name FROM t6_cache_row WHERE id = #{id}")
+    @Select("SELECT id, name FROM cache_row WHERE id = #{id}")
     CacheRow selectFresh(@Param("id") Long id);
 }

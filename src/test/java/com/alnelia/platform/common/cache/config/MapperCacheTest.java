@@ -24,14 +24,14 @@ class MapperCacheTest extends IntegrationTest {
 
     @BeforeEach
     void table() {
-        jdbc.execute("CREATE TABLE IF NOT EXISTS t6_cache_row (id BIGINT PRIMARY KEY, name VARCHAR(32))");
-        jdbc.execute("DELETE FROM t6_cache_row");
+        jdbc.execute("CREATE TABLE IF NOT EXISTS cache_row (id BIGINT PRIMARY KEY, name VARCHAR(32))");
+        jdbc.execute("DELETE FROM cache_row");
     }
 
     @AfterEach
     void drop() {
         mapping.getTwoCache(CacheRowMapper.class.getName()).clear();
-        jdbc.execute("DROP TABLE IF EXISTS t6_cache_row");
+        jdbc.execute("DROP TABLE IF EXISTS cache_row");
     }
 
     @Test
@@ -44,7 +44,7 @@ class MapperCacheTest extends IntegrationTest {
         assertThat(mapper.selectById(1L).getName()).isEqualTo("a");
         Thread.sleep(200); // RedissonTwoCache stores with putAsync
         // changed behind MyBatis' back: only a query that reaches the database sees it
-        jdbc.update("UPDATE t6_cache_row SET name = 'b' WHERE id = 1");
+        jdbc.update("UPDATE cache_row SET name = 'b' WHERE id = 1");
         assertThat(mapper.selectById(1L).getName()).isEqualTo("a");
         assertThat(mapper.selectFresh(1L).getName()).isEqualTo("b");
 

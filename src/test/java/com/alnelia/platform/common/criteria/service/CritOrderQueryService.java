@@ -12,7 +12,7 @@ import org.springframework.data.domain.Page;
 import org.springframework.data.domain.Pageable;
 import org.springframework.stereotype.Component;
 
-/** QueryWrapperService of the common.criteria package over t6_crit_order. */
+/** QueryWrapperService of the common.criteria package over crit_order. */
 @Component
 public class CritOrderQueryService extends QueryWrapperService<CritOrder, Object> {
 

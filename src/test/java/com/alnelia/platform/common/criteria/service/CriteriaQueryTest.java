@@ -41,9 +41,9 @@ class CriteriaQueryTest extends IntegrationTest {
 
     @BeforeEach
     void rows() {
-        jdbc.execute("CREATE TABLE IF NOT EXISTS t6_crit_order (id BIGINT AUTO_INCREMENT PRIMARY KEY,"
+        jdbc.execute("CREATE TABLE IF NOT EXISTS crit_order (id BIGINT AUTO_INCREMENT PRIMARY KEY,"
             + " order_no VARCHAR(32), amount BIGINT, remark VARCHAR(64))");
-        jdbc.execute("DELETE FROM t6_crit_order");
+        jdbc.execute("DELETE FROM crit_order");
         mapper.insert(new CritOrder("A1", 10L, "x-red"));
         mapper.insert(new CritOrder("A2", 20L, null));
         mapper.insert(new CritOrder("A3", 30L, "blue"));
@@ -52,7 +52,7 @@ class CriteriaQueryTest extends IntegrationTest {
 
     @AfterEach
     void drop() {
-        jdbc.execute("DROP TABLE IF EXISTS t6_crit_order");
+        jdbc.execute("DROP TABLE IF EXISTS crit_order");
     }
 
     /** in + a two-sided range on one filter (both bounds count), AND: rows and a sorted page. */

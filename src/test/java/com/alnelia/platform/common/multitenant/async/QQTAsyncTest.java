@@ -73,12 +73,12 @@ class QQTAsyncTest extends MultitenantIntegrationTest {
     void aFailingTaskRollsBackItsWrites() throws Exception {
         DynamicDataSourceContextHolder.setDataSourceKey("ds_1001");
         JdbcTemplate jdbc = new JdbcTemplate(dataSource);
-        jdbc.execute("CREATE TABLE IF NOT EXISTS t5_async_probe (marker VARCHAR(40))");
+        jdbc.execute("CREATE TABLE IF NOT EXISTS async_probe (marker VARCHAR(40))");
         try {
             asyncTaskExecutor.submitTask(new DefaultAsyncTask(transactionManager, "ds_1001", null, null, null) {
                 @Override
                 public void doExecute() {
-                    jdbc.update("INSERT INTO t5_async_probe (marker) VALUES (?)", "rolled-back");
+                    jdbc.update("INSERT INTO async_probe (marker) VALUES (?)", "rolled-back");
                     throw new IllegalStateException("fails after its write");
                 }
             });
@@ -91,10 +91,10 @@ class QQTAsyncTest extends MultitenantIntegrationTest {
             });
             assertThat(done.await(20, TimeUnit.SECONDS)).isTrue();
 
-            assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM t5_async_probe WHERE marker = ?", Integer.class,
+            assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM async_probe WHERE marker = ?", Integer.class,
                 "rolled-back")).isZero();
         } finally {
-            jdbc.execute("DROP TABLE IF EXISTS t5_async_probe");
+            jdbc.execute("DROP TABLE IF EXISTS async_probe");
         }
     }
 }

@@ -10,7 +10,7 @@ import org.hibernate.annotations.CacheConcurrencyStrategy;
 
 /** A second-level cached entity of the tests (table created by EntityCacheTest). */
 @Entity
-@Table(name = "t5_cached_probe")
+@Table(name = "cached_probe")
 @Cacheable
 @Cache(usage = CacheConcurrencyStrategy.READ_WRITE)
 public class CachedProbe {

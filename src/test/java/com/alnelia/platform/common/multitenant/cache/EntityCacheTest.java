@@ -48,9 +48,9 @@ class EntityCacheTest extends IntegrationTest {
     @Test
     void anEntityLoadedByHibernateIsCachedUnderTheNamespacedRegionAndFoundById() {
         JdbcTemplate jdbc = new JdbcTemplate(dataSource);
-        jdbc.execute("CREATE TABLE IF NOT EXISTS t5_cached_probe (id BIGINT PRIMARY KEY, name VARCHAR(64))");
+        jdbc.execute("CREATE TABLE IF NOT EXISTS cached_probe (id BIGINT PRIMARY KEY, name VARCHAR(64))");
         try {
-            jdbc.update("INSERT INTO t5_cached_probe (id, name) VALUES (?, ?)", 7005L, "cached by hibernate");
+            jdbc.update("INSERT INTO cached_probe (id, name) VALUES (?, ?)", 7005L, "cached by hibernate");
             assertThat(entityCacheUtils.getFromCache(CachedProbe.class, 7005L)).isNull();
 
             EntityManager entityManager = entityManagerFactory.createEntityManager();
@@ -67,7 +67,7 @@ class EntityCacheTest extends IntegrationTest {
             assertThat(qqtRedisTemplate.deleteSecondLevelCache(CachedProbe.class.getName())).isTrue();
             assertThat(redisson.getKeys().countExists(REGION)).isZero();
         } finally {
-            jdbc.execute("DROP TABLE IF EXISTS t5_cached_probe");
+            jdbc.execute("DROP TABLE IF EXISTS cached_probe");
             redisson.getKeys().delete(REGION);
         }
     }

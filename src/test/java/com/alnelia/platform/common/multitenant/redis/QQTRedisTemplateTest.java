@@ -22,9 +22,9 @@ import org.springframework.data.redis.core.StringRedisTemplate;
 @Order(Integer.MAX_VALUE - 1)
 class QQTRedisTemplateTest extends MultitenantIntegrationTest {
 
-    private static final String KEY = "t5:probe";
+    private static final String KEY = "probe";
 
-    private static final String STRING_KEY = "t5:probe:string";
+    private static final String STRING_KEY = "probe:string";
 
     @Autowired
     private QQTRedisTemplate qqtRedisTemplate;

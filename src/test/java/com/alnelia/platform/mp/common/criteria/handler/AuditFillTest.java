@@ -30,7 +30,7 @@ class AuditFillTest extends IntegrationTest {
 
     @BeforeEach
     void table() {
-        jdbc.execute("CREATE TABLE IF NOT EXISTS t6_audit_row (id BIGINT AUTO_INCREMENT PRIMARY KEY, name VARCHAR(32),"
+        jdbc.execute("CREATE TABLE IF NOT EXISTS audit_row (id BIGINT AUTO_INCREMENT PRIMARY KEY, name VARCHAR(32),"
             + " created_by VARCHAR(32), created_date DATETIME(6), last_modified_by VARCHAR(32),"
             + " last_modified_date DATETIME(6), is_deleted BIT, company_id BIGINT)");
     }
@@ -39,7 +39,7 @@ class AuditFillTest extends IntegrationTest {
     void drop() {
         SessionLogin.logout();
         ThreadLocalUtil.remove("userId");
-        jdbc.execute("DROP TABLE IF EXISTS t6_audit_row");
+        jdbc.execute("DROP TABLE IF EXISTS audit_row");
     }
 
     @Test
@@ -49,7 +49,7 @@ class AuditFillTest extends IntegrationTest {
         row.setName("first");
         row.setCreatedDate(null);
         mapper.insert(row);
-        Map<String, Object> inserted = jdbc.queryForMap("SELECT * FROM t6_audit_row WHERE id = ?", row.getId());
+        Map<String, Object> inserted = jdbc.queryForMap("SELECT * FROM audit_row WHERE id = ?", row.getId());
         assertThat(inserted.get("created_by")).isEqualTo("7");
         assertThat(inserted.get("created_date")).isNotNull();
         assertThat(inserted.get("last_modified_by")).isNull();
@@ -63,10 +63,10 @@ class AuditFillTest extends IntegrationTest {
         update.setCreatedDate(row.getCreatedDate());
         update.setLastModifiedDate(Instant.EPOCH);
         mapper.updateById(update);
-        Map<String, Object> updated = jdbc.queryForMap("SELECT * FROM t6_audit_row WHERE id = ?", row.getId());
+        Map<String, Object> updated = jdbc.queryForMap("SELECT * FROM audit_row WHERE id = ?", row.getId());
         assertThat(updated.get("last_modified_by")).isEqualTo("8");
         assertThat(updated.get("created_by")).isEqualTo("7");
-        assertThat(jdbc.queryForObject("SELECT YEAR(last_modified_date) FROM t6_audit_row WHERE id = ?", Integer.class,
+        assertThat(jdbc.queryForObject("SELECT YEAR(last_modified_date) FROM audit_row WHERE id = ?", Integer.class,
             row.getId())).isGreaterThan(2000);
 
         // an update from a row that carries no creator keeps the stored one
@@ -74,7 +74,7 @@ class AuditFillTest extends IntegrationTest {
         rename.setId(row.getId());
         rename.setName("third");
         mapper.updateById(rename);
-        assertThat(jdbc.queryForMap("SELECT * FROM t6_audit_row WHERE id = ?", row.getId()))
+        assertThat(jdbc.queryForMap("SELECT * FROM audit_row WHERE id = ?", row.getId()))
             .containsEntry("created_by", "7").containsEntry("created_date", inserted.get("created_date"));
     }
 
@@ -83,7 +83,7 @@ class AuditFillTest extends IntegrationTest {
         AuditRow row = new AuditRow();
         row.setName("anon");
         mapper.insert(row);
-        assertThat(jdbc.queryForObject("SELECT created_by FROM t6_audit_row WHERE id = ?", String.class, row.getId()))
+        assertThat(jdbc.queryForObject("SELECT created_by FROM audit_row WHERE id = ?", String.class, row.getId()))
             .isEqualTo("anonymousUser");
     }
 
@@ -93,7 +93,7 @@ class AuditFillTest extends IntegrationTest {
         PlainAuditRow row = new PlainAuditRow();
         row.setName("plain");
         mapper.insertPlain(row);
-        assertThat(jdbc.queryForObject("SELECT created_by FROM t6_audit_row WHERE name = 'plain'", String.class))
+        assertThat(jdbc.queryForObject("SELECT created_by FROM audit_row WHERE name = 'plain'", String.class))
             .isEqualTo("9");
     }
 }

@@ -5,8 +5,8 @@ import com.baomidou.mybatisplus.annotation.IdType;
 import com.baomidou.mybatisplus.annotation.TableId;
 import com.baomidou.mybatisplus.annotation.TableName;
 
-/** Audited test row of t6_audit_row. */
-@TableName("t6_audit_row")
+/** Audited test row of audit_row. */
+@TableName("audit_row")
 public class AuditRow extends AbstractCompanyEntity<AuditRow> {
 
     @TableId(type = IdType.AUTO)

@@ -8,6 +8,6 @@ import org.apache.ibatis.annotations.Mapper;
 @Mapper
 public interface AuditRowMapper extends BaseMapper<AuditRow> {
 
-    @Insert("INSERT INTO t6_audit_row (name, created_by, created_date) VALUES (#{name}, #{createdBy}, #{createdDate})")
+    @Insert("INSERT INTO audit_row (name, created_by, created_date) VALUES (#{name}, #{createdBy}, #{createdDate})")
     int insertPlain(PlainAuditRow row);
 }
