@@ -17,7 +17,7 @@ public class LogContextHolder {
     }
 
     public static String getElsAccount() {
-        return (String) elsAccountContextHolder.get();
+        return elsAccountContextHolder.get();
     }
 
     public static void removeElsAccount() {
@@ -29,7 +29,7 @@ public class LogContextHolder {
     }
 
     public static String getSiteElsAccount() {
-        return (String) siteElsAccountContextHolder.get();
+        return siteElsAccountContextHolder.get();
     }
 
     public static void removeSiteElsAccount() {
@@ -41,7 +41,7 @@ public class LogContextHolder {
     }
 
     public static String getUserAccount() {
-        return (String) userAccountContextHolder.get();
+        return userAccountContextHolder.get();
     }
 
     public static void removeUserAccount() {

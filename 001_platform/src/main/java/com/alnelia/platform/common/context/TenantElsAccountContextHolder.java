@@ -23,8 +23,7 @@ public class TenantElsAccountContextHolder {
     }
 
     public static String getElsAccount() {
-        String elsAccount = (String) contextHolder.get();
-        return elsAccount;
+        return contextHolder.get();
     }
 
     /**
