@@ -52,8 +52,7 @@ public class DeleteInterceptor extends EmptyInterceptor {
 
         // onSave fires only for new entities, whose generated id may already be assigned, so it
         // is always labelled "save"; updates are logged from onFlushDirty.
-        String operateType = "save";
-        sendLogMessage(operateType, id, entity);
+        sendLogMessage("save", id, entity);
         // Returning false tells Hibernate the state array was not modified.
         return false;
     }

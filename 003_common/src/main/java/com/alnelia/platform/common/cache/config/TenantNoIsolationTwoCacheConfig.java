@@ -36,12 +36,10 @@ public class TenantNoIsolationTwoCacheConfig {
 	 */
 	public Set<String> getNoIsolationMapperBeans() {
 		Set<String> set = new HashSet<>();
-		if (CollectionUtils.isNotEmpty(cacheMapperBeans)) {
-			fillSet(set, DEFAULTLIST);
-			fillSet(set, cacheMapperBeans);
-			return set;
-		}
 		fillSet(set, DEFAULTLIST);
+		if (CollectionUtils.isNotEmpty(cacheMapperBeans)) {
+			fillSet(set, cacheMapperBeans);
+		}
 		return set;
 	}
 
