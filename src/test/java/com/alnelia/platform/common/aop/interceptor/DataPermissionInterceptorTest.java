@@ -90,6 +90,13 @@ class DataPermissionInterceptorTest extends IntegrationTest {
     }
 
     @Test
+    void anInRuleOverAnEmptySessionListLetsNoRowThrough() {
+        // user 2's rule: company_id IN the session's sub-company list, which holds none
+        SessionLogin.login(sessionService, 2L, 1L, "zh-cn");
+        assertThat(mapper.selectList(null)).isEmpty();
+    }
+
+    @Test
     void whenEveryRuleIsSkippedTheWhereStaysAsItIs() {
         assertThat(mapper.lineIds(1L)).containsExactly(1L);
     }

@@ -26,6 +26,7 @@ import net.sf.jsqlparser.expression.BinaryExpression;
 import net.sf.jsqlparser.expression.DoubleValue;
 import net.sf.jsqlparser.expression.Expression;
 import net.sf.jsqlparser.expression.LongValue;
+import net.sf.jsqlparser.expression.NullValue;
 import net.sf.jsqlparser.expression.Parenthesis;
 import net.sf.jsqlparser.expression.StringValue;
 import net.sf.jsqlparser.expression.operators.conditional.AndExpression;
@@ -537,11 +538,9 @@ public class DataPermissionInterceptor implements Interceptor {
 		} else {
 			values = Arrays.asList(value.toString().split(","));
 		}
-		// With no values, the IN test is left out and the condition so far is returned unchanged.
-		if (CollectionUtils.isEmpty(values)) {
-			return where;
-		}
-		ItemsList itemsList = new ExpressionList(values.stream().map(StringValue::new).collect(Collectors.toList()));
+		// With no values no row may match, so the test becomes IN (NULL).
+		ItemsList itemsList = CollectionUtils.isEmpty(values) ? new ExpressionList(new NullValue())
+			: new ExpressionList(values.stream().map(StringValue::new).collect(Collectors.toList()));
 		expression.setRightItemsList(itemsList);
 
 		Expression result = ObjectUtils.isNotEmpty(where) ? new AndExpression(where, expression) : expression;
