@@ -54,10 +54,13 @@ class AuditingDTOMapperTest extends IntegrationTest {
         assertThat(mapper.toDto(probe("1", "1", 1L)).getPrice()).isEqualTo(42L);
 
         SecurityContextHolder.getContext().setAuthentication(new UsernamePasswordAuthenticationToken("admin", "s8-jwt"));
-        AuditProbeDTO masked = mapper.toDto(probe("1", "1", 1L));
+        AuditProbe probe = probe("1", "1", 1L);
+        AuditProbeDTO masked = mapper.toDto(probe);
         assertThat(masked.getPrice()).isNull();
         assertThat(masked.getName()).isEqualTo("probe");
         assertThat(masked.getCreatedName()).isEqualTo("管理员");
+        // isOpen has the setter setOpen, not setIsOpen
+        assertThat(probe.isOpen()).isFalse();
     }
 
     private static AuditProbe probe(String createdBy, String modifiedBy, Long companyId) {
@@ -65,6 +68,7 @@ class AuditingDTOMapperTest extends IntegrationTest {
         probe.setId(7L);
         probe.setName("probe");
         probe.setPrice(42L);
+        probe.setOpen(true);
         probe.setCreatedBy(createdBy);
         probe.setLastModifiedBy(modifiedBy);
         probe.setCompanyId(companyId);

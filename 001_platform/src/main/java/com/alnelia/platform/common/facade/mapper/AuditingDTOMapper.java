@@ -11,9 +11,11 @@ import com.alnelia.platform.common.security.SecurityUtils;
 import com.alnelia.platform.common.service.dto.AbstractAuditingDTO;
 import com.alnelia.platform.common.utils.AdminEntityCacheUtils;
 
+import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
@@ -29,6 +31,7 @@ import org.mapstruct.MappingTarget;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.util.ReflectionUtils;
 
 /**
  * Base for MapStruct mappers of audited entities. After mapping it turns creator and modifier ids
@@ -183,7 +186,13 @@ public abstract class AuditingDTOMapper<DTO extends AbstractAuditingDTO, Entity 
                     // argument, not as a null argument array.
                     Object[] args = new Object[]{null};
                     method.invoke(entity, args);
-                } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException | IllegalArgumentException e) {
+                } catch (NoSuchMethodException e) {
+                    // With no such setter (isOpen has setOpen) the field itself is cleared.
+                    if (!Modifier.isStatic(field.getModifiers())) {
+                        ReflectionUtils.makeAccessible(field);
+                        ReflectionUtils.setField(field, entity, field.getType().isPrimitive() ? Array.get(Array.newInstance(field.getType(), 1), 0) : null);
+                    }
+                } catch (IllegalAccessException | InvocationTargetException | IllegalArgumentException e) {
                     e.printStackTrace();
                 }
             }

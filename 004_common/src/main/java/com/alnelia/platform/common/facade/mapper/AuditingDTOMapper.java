@@ -16,6 +16,7 @@ import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
@@ -33,6 +34,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.data.redis.core.RedisTemplate;
 import org.springframework.http.ResponseEntity;
 import org.springframework.util.CollectionUtils;
+import org.springframework.util.ReflectionUtils;
 
 /**
  * Base for MapStruct mappers between auditing DTOs and entities. After mapping it fills in the
@@ -292,17 +294,22 @@ public abstract class AuditingDTOMapper<DTO extends AbstractAuditingDTO, Entity 
 		Field[] fields = entity.getClass().getDeclaredFields();
 		// Only fields declared directly on the entity class are checked. Each field outside both
 		// lists is set to null through its public setter on the entity passed in, e.g. "price" →
-		// setPrice(null). A field with no such setter prints a stack trace and keeps its value.
+		// setPrice(null). A field with no such setter (isOpen → setOpen) is cleared directly.
 		for (Field field : fields) {
 			String fieldName = field.getName();
 			if (!defaultFields.contains(fieldName) && !accessList.contains(fieldName)) {
 				String methodName = "set" + fieldName.substring(0, 1).toUpperCase() + fieldName.substring(1);
+				Object[] args = {field.getType().isPrimitive() ? Array.get(Array.newInstance(field.getType(), 1), 0) : null};
 				try {
 					Class[] types = {field.getType()};
 					Method method = clazz.getMethod(methodName, types);
-					Object[] args = {field.getType().isPrimitive() ? Array.get(Array.newInstance(field.getType(), 1), 0) : null};
 					method.invoke(entity, args);
-				} catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
+				} catch (NoSuchMethodException e) {
+					if (!Modifier.isStatic(field.getModifiers())) {
+						ReflectionUtils.makeAccessible(field);
+						ReflectionUtils.setField(field, entity, args[0]);
+					}
+				} catch (IllegalAccessException | InvocationTargetException e) {
 					e.printStackTrace();
 				}
 			}
