@@ -70,21 +70,16 @@ public class DataBaseAuditListener implements Interceptor {
 		Field field;
 		try {
 			//审计 更新人/时间
+			// Each update stores the thread-bound user and the current time, whatever the row held.
 			field = aClass.getDeclaredField("lastModifiedBy");
 			field.setAccessible(true);
-			Object lastModifiedBy = field.get(obj);
-			if(lastModifiedBy == null) {
-				Object id = ThreadLocalUtil.get("userId");//通过线程绑定实现登录用户信息
-				if(id!= null)
-					field.set(obj, id);
-			}
+			Object id = ThreadLocalUtil.get("userId");//通过线程绑定实现登录用户信息
+			if(id!= null)
+				field.set(obj, id);
 			// As in prePersist, a missing lastModifiedBy skips this date.
 			field = aClass.getDeclaredField("lastModifiedDate");
 			field.setAccessible(true);
-			Object createdDate = field.get(obj);
-			if(createdDate == null) {
-				field.set(obj, Instant.now());
-			}
+			field.set(obj, Instant.now());
 		} catch (NoSuchFieldException e) {
 			logger.error("反射获取属性异常：",e);
 		}

@@ -67,21 +67,14 @@ public class DataBaseAuditListener {
         try {
             lastModifiedBy = superClass.getDeclaredField("lastModifiedBy");
             lastModifiedBy.setAccessible(true);
-            Object lastModifiedByValue = lastModifiedBy.get(entity);
-            // Only null values are filled. Once lastModifiedBy and lastModifiedDate hold a value,
-            // later updates through this listener leave them unchanged.
-            if (lastModifiedByValue == null) {
-                Object userId = ThreadLocalUtil.get("userId");
-                if(userId != null) {
-                    lastModifiedBy.set(entity, (String)userId);
-                }
+            // Each update stores the thread-bound user and the current time, whatever the entity held.
+            Object userId = ThreadLocalUtil.get("userId");
+            if(userId != null) {
+                lastModifiedBy.set(entity, (String)userId);
             }
             Field lastModifiedDate = superClass.getDeclaredField("lastModifiedDate");
             lastModifiedDate.setAccessible(true);
-            Object lastModifiedDateValue = lastModifiedDate.get(entity);
-            if (lastModifiedDateValue == null) {
-                lastModifiedDate.set(entity, Instant.now());
-            }
+            lastModifiedDate.set(entity, Instant.now());
         } catch (NoSuchFieldException e) {
             log.error("反射获取属性异常：", e);
         }

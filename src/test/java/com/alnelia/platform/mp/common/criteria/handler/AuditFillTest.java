@@ -88,12 +88,20 @@ class AuditFillTest extends IntegrationTest {
     }
 
     @Test
-    void listenerFillsTheCreatorOfAPlainInsertFromTheThreadBoundUser() {
+    void listenerFillsTheCreatorOfAPlainInsertAndTheModifierOfEachPlainUpdateFromTheThreadBoundUser() {
         ThreadLocalUtil.put("userId", "9");
         PlainAuditRow row = new PlainAuditRow();
         row.setName("plain");
         mapper.insertPlain(row);
         assertThat(jdbc.queryForObject("SELECT created_by FROM audit_row WHERE name = 'plain'", String.class))
             .isEqualTo("9");
+
+        // the row still carries an earlier modifier and date
+        row.setLastModifiedBy("5");
+        row.setLastModifiedDate(Instant.EPOCH);
+        mapper.updatePlain(row);
+        assertThat(jdbc.queryForMap("SELECT * FROM audit_row WHERE name = 'plain'")).containsEntry("last_modified_by", "9");
+        assertThat(jdbc.queryForObject("SELECT YEAR(last_modified_date) FROM audit_row WHERE name = 'plain'",
+            Integer.class)).isGreaterThan(2000);
     }
 }
