@@ -17,11 +17,11 @@ public class ProductSpuVO implements Serializable {
 
     @ExcelProperty(value = {"", "spu编号（必填）"}, index = 0)
     @NotBlank
-    private String name;
+    private String code;
 
     @ExcelProperty(value = {"", "spu名称（必填）"}, index = 1)
     @NotBlank
-    private String code;
+    private String name;
 
     @ExcelProperty(value = {"", "sku编号（必填）"}, index = 2)
     @NotBlank
